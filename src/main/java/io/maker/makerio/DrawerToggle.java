@@ -1,0 +1,49 @@
+package io.maker.makerio;
+
+import android.app.Activity;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.a.e;
+import android.view.View;
+
+/**
+ * Keeps the MainActivity separately from the base Activity, because the open and close handlers
+ * need its title field.
+ */
+class DrawerToggle
+        extends e
+{
+
+    final MainActivity mainActivity;
+
+    DrawerToggle(MainActivity mainActivity, Activity paramActivity, DrawerLayout paramDrawerLayout, int paramInt1, int paramInt2)
+    {
+        super(paramActivity, paramDrawerLayout, paramInt1, paramInt2);
+        this.mainActivity = mainActivity;
+    }
+
+    // Drawer closed: restore the activity title
+    @Override
+    public void b(View paramView)
+    {
+        super.b(paramView);
+
+        assert this.mainActivity.h() != null;
+        // Shows whatever setActionBarTitle() last stored, or the activity label if nothing has
+        // been stored yet.
+        this.mainActivity.h().a(this.mainActivity.title);
+        // Rebuilds the options menu for the closed state.
+        this.mainActivity.invalidateOptionsMenu();
+    }
+
+    // Drawer opened: show the app title
+    @Override
+    public void a(View paramView)
+    {
+        super.a(paramView);
+
+        assert this.mainActivity.h() != null;
+        this.mainActivity.h().a("Circuit Toolkit");
+        this.mainActivity.invalidateOptionsMenu();
+    }
+
+}

@@ -1,0 +1,282 @@
+package io.maker.makerio.Electronics.BatteryCalculator;
+
+import android.os.Bundle;
+import android.support.v4.app.o;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdView;
+
+import io.maker.makerio.MainActivity;
+import io.maker.makerio.R;
+import io.maker.makerio.b.UnitConverter;
+import io.maker.makerio.b.UnitType;
+import io.maker.makerio.b.ValueDialogHelper;
+
+import java.util.ArrayList;
+
+import static io.maker.makerio.b.UnitType.CURRENT;
+import static io.maker.makerio.b.UnitType.ENERGY_CHARGE;
+import static io.maker.makerio.b.UnitType.NONE;
+import static io.maker.makerio.b.UnitType.PERCENTAGE;
+
+/**
+ * Battery life calculator: hours are capacity divided by average current. In advanced mode the
+ * average comes from wake and sleep currents weighted by the wake percentage.
+ */
+public class BatteryCalculatorFragment extends o
+        implements View.OnClickListener, ValueCallback {
+
+    /**
+     * Used both as the log tag and as the screen view name.
+     */
+    private final String tag =  getClass().getSimpleName();
+
+    private TextView capacityText, currentText, hoursText;
+    private CheckBox typicalBatteryCheckBox, advancedModeCheckBox;
+    private Button setCurrentButton, setCapacityButton, setPercentageButton,
+    setCurrentAtWakeButton, setCurrentAtSleepButton;
+
+    private LinearLayout advancedLayout;
+    private boolean useTypicalBattery = false;
+
+    private BatteryLifeModel model = new BatteryLifeModel();
+
+    /**
+     * Always hides the advanced layout, so the screen starts in simple mode whatever the layout
+     * file sets.
+     */
+    private void updateDisplays() {
+        advancedLayout.setVisibility(View.GONE);
+        showValue(currentText, model.getAverageCurrent(), CURRENT);
+        showValue(hoursText, model.getHours(), NONE);
+        showValue(capacityText, model.getCapacity(), CURRENT);
+        showValue(setCurrentAtSleepButton, model.getCurrent(), CURRENT);
+        showValue(setCurrentAtWakeButton, model.getWakeTime(), CURRENT);
+        showValue(setPercentageButton, model.getPercentage(), PERCENTAGE);
+    }
+
+    private void refreshCurrentAndHours() {
+        showValue(currentText, model.getAverageCurrent(), CURRENT);
+        showValue(hoursText, model.getHours(), NONE);
+    }
+
+    /**
+     * Values are read back from the shown text. A view must therefore hold its formatted value
+     * before its model setter runs.
+     */
+    private double readValue(TextView tv, UnitType unit){
+        String toReturn = tv.getText() + "";
+        return UnitConverter.parseValueWithUnit(toReturn, unit);
+    }
+
+    /**
+     * Each setter recomputes the average, so after the last one it reflects all three values.
+     * Average and hours are then redrawn.
+     */
+    private void saveInputs(){
+        model.setWakeTime(readValue(setCurrentAtWakeButton, CURRENT));
+        model.setCurrent(readValue(setCurrentAtSleepButton, CURRENT));
+        model.setPercentage(readValue(setPercentageButton, PERCENTAGE));
+        refreshCurrentAndHours();
+    }
+
+    /**
+     * Ids not listed here only redraw current and hours. Capacity changes the hours but not the
+     * average.
+     */
+    void applyValueById(int id, UnitType unit){
+
+        switch (id) {
+
+            case R.id.tv_capacity:
+                model.setCapacity(readValue(capacityText, unit));
+                break;
+
+            case R.id.tv_current:
+                model.setAverageCurrent(readValue(currentText, unit));
+                break;
+
+            case R.id.bt_setCurrentAtSleep:
+                model.setCurrent(readValue(setCurrentAtSleepButton, unit));
+                break;
+
+            case R.id.bt_setCurrentAtWake:
+                Log.d(tag, "has been set");
+                model.setWakeTime(readValue(setCurrentAtWakeButton, unit));
+                break;
+
+            case R.id.bt_setPercentageOfWakeUpTime:
+                model.setPercentage(readValue(setPercentageButton, unit));
+                break;
+        }
+
+        refreshCurrentAndHours();
+
+    }
+
+    private void bindViews(ViewGroup view){
+
+        setCapacityButton = ((Button) view.findViewById(R.id.bt_setCapacity));
+        setCurrentButton = ((Button) view.findViewById(R.id.bt_setCurrent));
+
+        setCurrentAtSleepButton = (Button)view.findViewById(R.id.bt_setCurrentAtSleep);
+        setCurrentAtWakeButton = (Button)view.findViewById(R.id.bt_setCurrentAtWake);
+        setPercentageButton = (Button)view.findViewById(R.id.bt_setPercentageOfWakeUpTime);
+        capacityText = ((TextView) view.findViewById(R.id.tv_capacity));
+        currentText = ((TextView) view.findViewById(R.id.tv_current));
+        hoursText = ((TextView) view.findViewById(R.id.tv_hours));
+        typicalBatteryCheckBox = ((CheckBox)view.findViewById(R.id.cb_useTypicalBattery));
+
+        advancedModeCheckBox = ((CheckBox)view.findViewById(R.id.cb_useAdvancedMode));
+        advancedLayout = ((LinearLayout)view.findViewById(R.id.ll_advancedMode));
+
+    }
+
+    private void showValue(TextView view, double d, UnitType type){
+        String formatted = UnitConverter.formatWithPrefix(d, type);
+        view.setText(formatted);
+    }
+
+    /**
+     * Creates a fresh picker on every call. Its callback writes the value into view, then applies
+     * it by that view's id.
+     */
+    private void openValuePicker(String title, String[] values, UnitType unit, TextView view){
+        ValueDialogHelper dialog = new ValueDialogHelper(g());
+        dialog.showValueDialog(title, values, unit);
+        dialog.setListener(new BatteryValueCallback(this, unit, view));
+    }
+
+    void showToast(String string){
+        Toast.makeText(g(), string, Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, final ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        // Inflated with no parent, so the root's layout params from XML are not applied.
+        ViewGroup localView = (ViewGroup) inflater.inflate(R.layout.electronics_battery_calculator, null);
+
+        AdView btAdView = (com.google.android.gms.ads.AdView) localView.findViewById(R.id.adView);
+        btAdView.a(new com.google.android.gms.ads.f().a());
+
+        bindViews(localView);
+        updateDisplays();
+
+        if(savedInstanceState != null){
+            Log.d("save", "onCreate");
+        }
+
+        // The fragment itself handles every button and checkbox click, dispatching on view id in
+        // onClick.
+        setCapacityButton.setOnClickListener(this);
+        setCurrentButton.setOnClickListener(this);
+        typicalBatteryCheckBox.setOnClickListener(this);
+        advancedModeCheckBox.setOnClickListener(this);
+        setCurrentAtWakeButton.setOnClickListener(this);
+        setCurrentAtSleepButton.setOnClickListener(this);
+        setPercentageButton.setOnClickListener(this);
+
+        MainActivity.getInstance().sendScreenView(tag);
+
+        return localView;
+    }
+
+    @Override
+    public void onResult(String text) {
+        // text is a typical battery entry such as "AA-Alkaline, 2800mAh". The part "2800mAh" is
+        // shown and parsed as ENERGY_CHARGE.
+        BatteryCapacityTable table = new BatteryCapacityTable();
+
+        capacityText.setText(table.extractCapacity(text));
+
+        double capacity = UnitConverter.parseValueWithUnit(table.extractCapacity(text), ENERGY_CHARGE);
+        model.setCapacity(capacity);
+        // Only hours are redrawn, since capacity is not part of the average.
+        showValue(hoursText, model.getHours(), NONE);
+    }
+
+    @Override
+    public void e(Bundle outState){
+        // Only logs; the model's values are not written to outState.
+        super.e(outState);
+        Log.d("save", "onSaveInstanceState");
+    }
+
+    @Override
+    public void o() {
+        Log.d("DEBUG", "OnResumeof HomeFragment");
+        super.o();
+
+        MainActivity.getInstance().sendScreenView(tag);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()){
+            case R.id.bt_setCapacity:
+                // The checkbox chooses between the fixed battery list and a free value picker.
+                if(useTypicalBattery){
+                    TypicalBatteryDialog batteryDialog = new TypicalBatteryDialog(g(), this);
+                    BatteryCapacityTable capacityTable = new BatteryCapacityTable();
+                    ArrayList array = capacityTable.getEntries();
+                    batteryDialog.showPicker(array);
+                }else{
+                    openValuePicker("Battery Capacity", UnitConverter.getCommonUnits(ENERGY_CHARGE), ENERGY_CHARGE, capacityText);
+                }
+                break;
+            case R.id.cb_useTypicalBattery:
+                useTypicalBattery = ((CheckBox)v).isChecked();
+                if(((CheckBox)v).isChecked()) setCapacityButton.setText("SET TYPICAL BATTERY CAPACITY");
+                else setCapacityButton.setText("SET CAPACITY");
+                break;
+            case R.id.bt_setCurrent:
+                openValuePicker("Current", UnitConverter.getCommonUnits(CURRENT), CURRENT, currentText);
+                break;
+            case R.id.cb_useAdvancedMode:
+                if(((CheckBox)v).isChecked()) {
+                    advancedLayout.setVisibility(View.VISIBLE);
+                    setCurrentButton.setVisibility(View.GONE);
+                    // Entering advanced mode recomputes the average from the text of the three
+                    // advanced buttons. This replaces any directly set current.
+                    saveInputs();
+                }
+                else {
+                    // Leaving advanced mode keeps the last average until a current is set
+                    // directly.
+                    advancedLayout.setVisibility(View.GONE);
+                    setCurrentButton.setVisibility(View.VISIBLE);
+                }
+                break;
+            case R.id.bt_setCurrentAtWake:
+                // The wake and sleep current pickers offer only mA; the percentage picker offers
+                // only %.
+                openValuePicker("Current At Wake", new String[]{"mA"}, CURRENT, setCurrentAtWakeButton);
+                break;
+            case R.id.bt_setCurrentAtSleep:
+                openValuePicker("Current At Sleep", new String[]{"mA"}, CURRENT, setCurrentAtSleepButton);
+                break;
+            case R.id.bt_setPercentageOfWakeUpTime:
+                openValuePicker("Percentage of wake-time", new String[]{"%"}, PERCENTAGE, setPercentageButton);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void p() {
+        Log.d("DEBUG", "OnPause of HomeFragment");
+        super.p();
+        ValueDialogHelper.dismissDialog();
+    }
+}

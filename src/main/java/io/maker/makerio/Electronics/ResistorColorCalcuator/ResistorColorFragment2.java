@@ -1,0 +1,28 @@
+package io.maker.makerio.Electronics.ResistorColorCalcuator;
+
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import io.maker.makerio.MainActivity;
+import io.maker.makerio.R;
+import io.maker.makerio.b.ExplanationFactory;
+import io.maker.makerio.b.TabPagerAdapter;
+
+public class ResistorColorFragment2 extends android.support.v4.app.o {
+  @Override
+  public View a(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    // The view is not attached here; the caller attaches the returned view.
+    View localView = inflater.inflate(R.layout.about_viewpage_holder, container, false);
+    ViewPager localViewPager = (ViewPager)localView.findViewById(R.id.pager);
+    ((MainActivity)g()).setActionBarTitle("Resistor Color Calculator");
+    TabPagerAdapter localTabPagerAdapter = new TabPagerAdapter(j());
+    // Tabs appear in the order they are added: the calculator first, then the explanation page.
+    localTabPagerAdapter.addFragment(new ResistorColorFragment(), "Resistor Color Calculator");
+    localTabPagerAdapter.addFragment(new ExplanationFactory("explanation_resistor_color_code.html").createFragment(), "Explanation");
+    localViewPager.setAdapter(localTabPagerAdapter);
+    return localView;
+  }
+}

@@ -1,0 +1,6 @@
+package io.maker.makerio.Electronics.seriesparallel;
+
+/**
+ * Element types enum
+ */
+enum ElementType {RESISTOR, CAPACITOR, INDUCTOR }

@@ -1,0 +1,21 @@
+package io.maker.makerio.about;
+
+import android.view.View;
+
+/**
+ * Forwards any click to the owner's load().
+ */
+class LoadClickListener implements View.OnClickListener {
+
+    final FeedbackFragment owner;
+
+    LoadClickListener(FeedbackFragment feedbackFragment) {
+        owner = feedbackFragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.load();
+    }
+
+}

@@ -1,0 +1,9 @@
+package io.maker.makerio.analytics;
+
+/**
+ * Each constant needs a case in AnalyticsManager.getTracker, or that call throws
+ * IllegalArgumentException.
+ */
+public enum AnalyticsTarget {
+    APP
+}
