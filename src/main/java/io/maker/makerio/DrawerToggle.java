@@ -2,7 +2,7 @@ package io.maker.makerio;
 
 import android.app.Activity;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.a.e;
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.view.View;
 
 /**
@@ -10,7 +10,7 @@ import android.view.View;
  * need its title field.
  */
 class DrawerToggle
-        extends e
+        extends ActionBarDrawerToggle
 {
 
     final MainActivity mainActivity;
@@ -23,26 +23,26 @@ class DrawerToggle
 
     // Drawer closed: restore the activity title
     @Override
-    public void b(View paramView)
+    public void onDrawerClosed(View paramView)
     {
-        super.b(paramView);
+        super.onDrawerClosed(paramView);
 
-        assert this.mainActivity.h() != null;
+        assert this.mainActivity.getSupportActionBar() != null;
         // Shows whatever setActionBarTitle() last stored, or the activity label if nothing has
         // been stored yet.
-        this.mainActivity.h().a(this.mainActivity.title);
+        this.mainActivity.getSupportActionBar().setTitle(this.mainActivity.title);
         // Rebuilds the options menu for the closed state.
         this.mainActivity.invalidateOptionsMenu();
     }
 
     // Drawer opened: show the app title
     @Override
-    public void a(View paramView)
+    public void onDrawerOpened(View paramView)
     {
-        super.a(paramView);
+        super.onDrawerOpened(paramView);
 
-        assert this.mainActivity.h() != null;
-        this.mainActivity.h().a("Circuit Toolkit");
+        assert this.mainActivity.getSupportActionBar() != null;
+        this.mainActivity.getSupportActionBar().setTitle("Circuit Toolkit");
         this.mainActivity.invalidateOptionsMenu();
     }
 

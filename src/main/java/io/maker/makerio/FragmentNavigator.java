@@ -1,8 +1,8 @@
 package io.maker.makerio;
 
-import android.support.v4.app.am;
-import android.support.v4.app.o;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 
 /**
  * Wraps fragment transactions on the given activity's container (R.id.frame_container). Every call
@@ -13,12 +13,12 @@ public class FragmentNavigator
     /**
      * Fragment manager
      */
-    private final r fragmentManager;
+    private final FragmentActivity fragmentManager;
 
     /**
      * Creates a navigator for the given activity
      */
-    public FragmentNavigator(r activity)
+    public FragmentNavigator(FragmentActivity activity)
     {
         this.fragmentManager = activity;
     }
@@ -26,27 +26,27 @@ public class FragmentNavigator
     /**
      * Get and return a new FragmentTransaction
      */
-    private am beginTransaction()
+    private FragmentTransaction beginTransaction()
     {
         // A new transaction is started on every call and is never reused.
-        return this.fragmentManager.f().a();
+        return this.fragmentManager.getSupportFragmentManager().beginTransaction();
     }
 
     /**
      * Get last, latest, top/on top FragmentManager's fragment by its id
      */
-    public o getCurrentFragment()
+    public Fragment getCurrentFragment()
     {
         // May return null when nothing has been placed in frame_container yet.
-        return fragmentManager.f().a(R.id.frame_container);
+        return fragmentManager.getSupportFragmentManager().findFragmentById(R.id.frame_container);
     }
 
     /**
      * @param discard object
      */
-    public void flushPending(o discard)
+    public void flushPending(Fragment discard)
     {
-        this.fragmentManager.f().c();
+        this.fragmentManager.getSupportFragmentManager().popBackStack();
     }
 
     /**
@@ -56,24 +56,24 @@ public class FragmentNavigator
      */
     public int getBackStackCount()
     {
-        return this.fragmentManager.f().e();
+        return this.fragmentManager.getSupportFragmentManager().getBackStackEntryCount();
     }
 
     /**
      * Show a fragment
      */
-    public void showFragment(o destination)
+    public void showFragment(Fragment destination)
     {
         // Each call builds, fills and commits its own transaction, so calls stay independent of
         // each other.
-        am transaction = this.beginTransaction();
+        FragmentTransaction transaction = this.beginTransaction();
 
         // Put the destination into the frame container.
-        transaction.a(R.id.frame_container, destination);
+        transaction.replace(R.id.frame_container, destination);
 
         // A name of a back stack or null
-        transaction.a((String) null);
+        transaction.addToBackStack((String) null);
 
-        transaction.a();
+        transaction.commit();
     }
 }

@@ -1,7 +1,7 @@
 package io.maker.makerio;
 
 import android.os.Bundle;
-import android.support.v4.app.o;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import java.util.Random;
  * Home screen: a banner ad and a RecyclerView holding one randomly picked quote. It is rebuilt
  * every time its view is created.
  */
-public class HomeFragment extends o implements View.OnClickListener
+public class HomeFragment extends Fragment implements View.OnClickListener
 {
 
     /**
@@ -81,15 +81,15 @@ public class HomeFragment extends o implements View.OnClickListener
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState)
     {
         // Set title
-        ((MainActivity) g()).setActionBarTitle("Home");
+        ((MainActivity) getActivity()).setActionBarTitle("Home");
 
         // References
         ViewGroup root = (ViewGroup) inflater.inflate(R.layout.fragment_main, null);
-        navigator = new FragmentNavigator(g());
+        navigator = new FragmentNavigator(getActivity());
 
         // Setup layout, listening
         prepareLayout(root);
@@ -100,7 +100,7 @@ public class HomeFragment extends o implements View.OnClickListener
 
         // Setup RecyclerView
         this.recyclerView = ((RecyclerView) root.findViewById(R.id.rv));
-        WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(g());
+        WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(getActivity());
         // The layout manager is attached before the adapter.
         this.recyclerView.setLayoutManager(layoutManager);
 

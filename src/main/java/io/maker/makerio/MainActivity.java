@@ -4,15 +4,15 @@ import android.app.AlertDialog;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.a.ag;
-import android.support.v7.a.e;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.ListView;
 
-import com.google.android.gms.analytics.h;
-import com.google.android.gms.analytics.n;
-import com.google.android.gms.analytics.q;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder;
+import com.google.android.gms.analytics.Tracker;
 
 import io.maker.makerio.Electronics.ElectronicsFragment;
 import io.maker.makerio.about.AboutPagerFragment;
@@ -24,7 +24,7 @@ import io.maker.makerio.b.IconMenuAdapter;
  * Hosts the navigation drawer and the fragment container. The last instance created is exposed
  * through getInstance() for fragments that report screen views.
  */
-public class MainActivity extends ag
+public class MainActivity extends AppCompatActivity
 {
 
     /**
@@ -37,7 +37,7 @@ public class MainActivity extends ag
      */
     private ListView navList;
     private DrawerLayout drawerLayout;
-    private e drawerToggle;
+    private ActionBarDrawerToggle drawerToggle;
 
     /**
      * Fragment page navigation
@@ -70,7 +70,7 @@ public class MainActivity extends ag
         }
         this.navList.setItemChecked(paramInt, true);
         this.navList.setSelection(paramInt);
-        this.drawerLayout.i(this.navList);
+        this.drawerLayout.closeDrawer(this.navList);
     }
 
     /**
@@ -96,7 +96,7 @@ public class MainActivity extends ag
         // The activity is passed twice: once as the MainActivity whose title fields the toggle
         // reads, and once as the plain Activity the base toggle takes.
         this.drawerToggle = new DrawerToggle(this, this, this.drawerLayout, R.string.drawer_open, R.string.drawer_close);
-        this.drawerToggle.a(true);
+        this.drawerToggle.setDrawerIndicatorEnabled(true);
         this.drawerLayout.setDrawerListener(this.drawerToggle);
     }
 
@@ -108,15 +108,15 @@ public class MainActivity extends ag
      */
     public void sendScreenView(String screenName)
     {
-        // The tracker comes from AnalyticsManager, so initialize2() must already have run in
+        // The tracker comes from AnalyticsManager, so initialize() must already have run in
         // onCreate().
-        q tracker = getTracker();
+        Tracker tracker = getTracker();
 
-        tracker.a(screenName);
+        tracker.setScreenName(screenName);
 
-        tracker.a(new n().a());
+        tracker.send(new ScreenViewBuilder().build());
 
-        h.a(this).i();
+        GoogleAnalytics.getInstance(this).dispatchLocalHits();
     }
 
     /**
@@ -124,8 +124,8 @@ public class MainActivity extends ag
      */
     public void setActionBarTitle(String title)
     {
-        assert h() != null;
-        h().a(title);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setTitle(title);
         // DrawerToggle restores this stored value when the drawer closes, so a title set any other
         // way is lost after the next open and close.
         this.title = title;
@@ -133,13 +133,13 @@ public class MainActivity extends ag
 
 
     /**
-     * Gets the default {@link q} for this {@link AnalyticsManager}.
+     * Gets the default {@link Tracker} for this {@link AnalyticsManager}.
      *
      * @return tracker
      */
-    public synchronized q getTracker()
+    public synchronized Tracker getTracker()
     {
-        return AnalyticsManager.getInstance2()
+        return AnalyticsManager.getInstance()
                 .getTracker(AnalyticsTarget.APP);
     }
 
@@ -177,7 +177,7 @@ public class MainActivity extends ag
         super.onConfigurationChanged(paramConfiguration);
         // drawerToggle is only set in onCreate(), so this and onPostCreate() depend on onCreate()
         // having run first.
-        this.drawerToggle.a(paramConfiguration);
+        this.drawerToggle.onConfigurationChanged(paramConfiguration);
     }
 
     @Override
@@ -201,8 +201,8 @@ public class MainActivity extends ag
         instance = this;
 
         // Initialize Google Analytics Manager and request the default tracker
-        AnalyticsManager.initialize2(this);
-        AnalyticsManager.getInstance2().getTracker(AnalyticsTarget.APP);
+        AnalyticsManager.initialize(this);
+        AnalyticsManager.getInstance().getTracker(AnalyticsTarget.APP);
 
         // On recreation, the fragment already in frame_container is shown again instead of a fresh
         // Home screen.
@@ -219,9 +219,9 @@ public class MainActivity extends ag
         setupDrawerToggle();
 
 
-        assert h() != null;
-        h().a(true);
-        h().b(true);
+        assert getSupportActionBar() != null;
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
     }
 
     @Override
@@ -236,7 +236,7 @@ public class MainActivity extends ag
     {
         item.getItemId();
         // The drawer toggle gets the first chance at the item; a true result consumes it.
-        if (drawerToggle.a(item)) return true;
+        if (drawerToggle.onOptionsItemSelected(item)) return true;
         return super.onOptionsItemSelected(item);
     }
 
@@ -244,7 +244,7 @@ public class MainActivity extends ag
     protected void onPostCreate(Bundle paramBundle)
     {
         super.onPostCreate(paramBundle);
-        this.drawerToggle.a();
+        this.drawerToggle.syncState();
     }
 
 }

@@ -1,7 +1,7 @@
 package io.maker.makerio.Electronics;
 
 import android.os.Bundle;
-import android.support.v4.app.o;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +32,7 @@ import java.util.TreeSet;
  * Lists the calculators sorted by label. A clicked position is mapped to its label, and the label
  * to its fragment.
  */
-public class ElectronicsFragment extends o
+public class ElectronicsFragment extends Fragment
 {
     FragmentNavigator navigator;
     HashMap calculators;
@@ -46,19 +46,19 @@ public class ElectronicsFragment extends o
     {
         String name = (String) this.names.get(index);
         // The key is copied from calculators.keySet(), so the lookup always finds a fragment.
-        o new_fragment = (o) this.calculators.get(name);
+        Fragment new_fragment = (Fragment) this.calculators.get(name);
         this.navigator.showFragment(new_fragment);
     }
 
     @Override
-    public View a(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
     {
         ViewGroup parent = (ViewGroup) paramLayoutInflater.inflate(R.layout.electronics_main_fragment, null);
         ListView listView = (ListView) parent.findViewById(R.id.sampleListView);
 
-        ((MainActivity) g()).setActionBarTitle("Electronics");
+        ((MainActivity) getActivity()).setActionBarTitle("Electronics");
 
-        this.navigator = new FragmentNavigator(g());
+        this.navigator = new FragmentNavigator(getActivity());
         // The map and its fragment instances are rebuilt every time the view is created. Adding a
         // calculator only needs a put() here; the list row and icon follow from its label.
         this.calculators = new HashMap();
@@ -83,7 +83,7 @@ public class ElectronicsFragment extends o
         // names is a fixed-size view over arrayOfString, the same array the adapter shows.
         this.names = Arrays.asList(arrayOfString);
 
-        listView.setAdapter(new MenuIconAdapter(g(), arrayOfString));
+        listView.setAdapter(new MenuIconAdapter(getActivity(), arrayOfString));
         listView.setOnItemClickListener(new CalculatorItemClickListener(this));
         return parent;
     }

@@ -1,7 +1,7 @@
 package io.maker.makerio.about;
 
 import android.os.Bundle;
-import android.support.v4.app.o;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,17 +12,17 @@ import io.maker.makerio.R;
  * Shows the static about layout. Inflating with attach false leaves attaching the returned view to
  * the caller.
  */
-public class AboutFragment extends o {
+public class AboutFragment extends Fragment {
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         View rootview = inflater.inflate(R.layout.about_about, container, false);
         return rootview;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

@@ -1,8 +1,8 @@
 package io.maker.makerio.about;
 
-import android.support.v4.app.ak;
-import android.support.v4.app.o;
-import android.support.v4.app.y;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,36 +11,36 @@ import java.util.List;
  * Fragments and titles are parallel lists kept in step only by addFragment. Index position reads
  * both.
  */
-class AboutPagerAdapter extends ak {
+class AboutPagerAdapter extends FragmentPagerAdapter {
 
     final AboutPagerFragment owner;
 
     private final List fragments = new ArrayList();
     private final List titles = new ArrayList();
 
-    public AboutPagerAdapter(AboutPagerFragment aboutPagerFragment, y fm) {
+    public AboutPagerAdapter(AboutPagerFragment aboutPagerFragment, FragmentManager fm) {
         super(fm);
         owner = aboutPagerFragment;
     }
 
     @Override
-    public o a(int position) {
+    public Fragment getItem(int position) {
         // An out-of-range position throws from the list.
-        return (o) fragments.get(position);
+        return (Fragment) fragments.get(position);
     }
 
-    public void addFragment(o fragment, String title) {
+    public void addFragment(Fragment fragment, String title) {
         fragments.add(fragment);
         titles.add(title);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return (CharSequence) titles.get(position);
     }
 

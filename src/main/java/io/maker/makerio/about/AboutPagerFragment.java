@@ -1,7 +1,7 @@
 package io.maker.makerio.about;
 
 import android.os.Bundle;
-import android.support.v4.app.o;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,11 +13,11 @@ import io.maker.makerio.R;
 /**
  * Hosts the about pages in a ViewPager.
  */
-public class AboutPagerFragment extends o {
+public class AboutPagerFragment extends Fragment {
 
 
     private void setupPager(ViewPager pager) {
-        AboutPagerAdapter adapter = new AboutPagerAdapter(AboutPagerFragment.this, j());
+        AboutPagerAdapter adapter = new AboutPagerAdapter(AboutPagerFragment.this, getChildFragmentManager());
         // Pages appear in the order added: About, Feedback, ChangeLog.
         adapter.addFragment(new AboutFragment(), "About");
         adapter.addFragment(new FeedbackFragment(), "Feedback");
@@ -28,9 +28,9 @@ public class AboutPagerFragment extends o {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
-        ((MainActivity) g()).setActionBarTitle("About");
+        ((MainActivity) getActivity()).setActionBarTitle("About");
         View rootView = inflater.inflate(R.layout.about_viewpage_holder, container, false);
         ViewPager pager = (ViewPager) rootView.findViewById(R.id.pager);
         setupPager(pager);

@@ -1,7 +1,7 @@
 package io.maker.makerio.about;
 
 import android.os.Bundle;
-import android.support.v4.app.o;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -15,7 +15,7 @@ import io.maker.makerio.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ChangeLogFragment extends o {
+public class ChangeLogFragment extends Fragment {
     private static String TAG = ChangeLogFragment.class.getSimpleName();
     private RecyclerView recyclerView;
     private List entries;
@@ -82,14 +82,14 @@ public class ChangeLogFragment extends o {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         // Inflated with a null parent, so layout params from the root element are not applied.
         ViewGroup rootView = (ViewGroup) inflater.inflate(
                 R.layout.about_change_log, null);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.rv);
 
-        LinearLayoutManager llm = new LinearLayoutManager(g());
+        LinearLayoutManager llm = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(llm);
 
         // The card list does not resize with its content, so the adapter can skip size
@@ -108,23 +108,23 @@ public class ChangeLogFragment extends o {
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         Log.d("save","onSaveInstanceState");
     }
 
     @Override
-    public void o() {
+    public void onResume() {
         Log.d("DEBUG", "OnResumeof HomeFragment");
-        super.o();
+        super.onResume();
         // The screen view is reported here as well as on view creation.
         MainActivity.getInstance().sendScreenView(TAG);
     }
 
     @Override
-    public void p() {
+    public void onPause() {
         Log.d("DEBUG", "OnPause of HomeFragment");
-        super.p();
+        super.onPause();
 
     }
 

@@ -1,8 +1,8 @@
 package io.maker.makerio.about;
 
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.dv;
-import android.support.v7.widget.eu;
+import android.support.v7.widget.RecyclerView.Adapter;
+import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Shows InfoItem cards. Every list element must be an InfoItem, or bindItem's cast throws.
  */
-public class InfoAdapter extends dv{
+public class InfoAdapter extends Adapter{
     List items;
 
     InfoAdapter(List itemList) {
@@ -24,23 +24,23 @@ public class InfoAdapter extends dv{
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public eu a(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
-        return createViewHolder(viewGroup, i);
+        return createInfoHolder(viewGroup, i);
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override
-    public void a(eu viewHolder, int i) {
+    public void onBindViewHolder(ViewHolder viewHolder, int i) {
         bindItem((InfoViewHolder) viewHolder, i);
     }
 
@@ -49,7 +49,7 @@ public class InfoAdapter extends dv{
         holder.contentView.setText(((InfoItem) items.get(position)).content);
     }
 
-    public InfoViewHolder createViewHolder(ViewGroup viewGroup, int i) {
+    public InfoViewHolder createInfoHolder(ViewGroup viewGroup, int i) {
         // The parent is passed for layout params, but the view is not attached, since the caller
         // adds it.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cardview_item, viewGroup, false);

@@ -1,7 +1,7 @@
 package io.maker.makerio.about;
 
 import android.support.v7.widget.CardView;
-import android.support.v7.widget.eu;
+import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,7 +10,7 @@ import io.maker.makerio.R;
 /**
  * Looks up the card views once per holder, so binding does no lookups.
  */
-public class InfoViewHolder extends eu {
+public class InfoViewHolder extends ViewHolder {
     CardView cardView;
     TextView titleView;
     TextView contentView;

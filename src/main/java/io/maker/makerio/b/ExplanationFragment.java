@@ -1,7 +1,7 @@
 package io.maker.makerio.b;
 
 import android.os.Bundle;
-import android.support.v4.app.o;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,13 +9,13 @@ import android.webkit.WebView;
 
 import io.maker.makerio.R;
 
-public class ExplanationFragment extends o {
+public class ExplanationFragment extends Fragment {
     public ExplanationFragment() {
 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View v = inflater.inflate(R.layout.electronics_ohmlaw_calculator_explanation_layout, container, false);
             WebView webView;
@@ -27,9 +27,9 @@ public class ExplanationFragment extends o {
     }
 
     @Override
-    public void a(Bundle state)
+    public void onCreate(Bundle state)
     {
-        super.a(state);
+        super.onCreate(state);
     }
 
 }

@@ -1,7 +1,7 @@
 package io.maker.makerio.b;
 
 import android.content.Context;
-import android.support.v7.widget.az;
+import android.support.v7.widget.AppCompatRadioButton;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
@@ -9,20 +9,20 @@ public class RadioButtonBuilder {
 	LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
 			LinearLayout.LayoutParams.WRAP_CONTENT,
 			LinearLayout.LayoutParams.WRAP_CONTENT);
-	az radioButton;
+	AppCompatRadioButton radioButton;
 	RadioGroup group;
 
 	/**
 	 * Unlike the other builders, this one adds the button to the group only in build.
 	 */
 	public RadioButtonBuilder(Context context, android.widget.RadioGroup group) {
-		this.radioButton = new az(context);
+		this.radioButton = new AppCompatRadioButton(context);
 		this.radioButton.setId(ViewIdGenerator.next());
 		this.group = group;
 
 	}
 
-	public az build() {
+	public AppCompatRadioButton build() {
 		// A second build call adds the same view again, which Android rejects because the view
 		// already has a parent.
 		group.addView(this.radioButton);

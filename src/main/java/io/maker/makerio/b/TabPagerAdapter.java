@@ -1,13 +1,13 @@
 package io.maker.makerio.b;
 
-import android.support.v4.app.ak;
-import android.support.v4.app.o;
-import android.support.v4.app.y;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class TabPagerAdapter extends ak {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * fragments and titles are parallel lists; addFragment keeps index i of both in step.
@@ -15,7 +15,7 @@ public class TabPagerAdapter extends ak {
     private final List fragments = new ArrayList<>();
     private final List titles = new ArrayList<>();
 
-    public TabPagerAdapter(y fm) {
+    public TabPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
@@ -23,13 +23,13 @@ public class TabPagerAdapter extends ak {
      * An index past the end throws IndexOutOfBoundsException.
      */
     @Override
-    public o a(int i) {
+    public Fragment getItem(int i) {
 
-        return (o)fragments.get(i);
+        return (Fragment)fragments.get(i);
 
     }
 
-    public void addFragment(o f, String title){
+    public void addFragment(Fragment f, String title){
 
         fragments.add(f);
         titles.add(title);
@@ -37,12 +37,12 @@ public class TabPagerAdapter extends ak {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return (CharSequence) titles.get(position);
     }
 }

@@ -1,7 +1,7 @@
 package io.maker.makerio.Electronics.BatteryCalculator;
 
 import android.os.Bundle;
-import android.support.v4.app.o;
+import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +31,7 @@ import static io.maker.makerio.b.UnitType.PERCENTAGE;
  * Battery life calculator: hours are capacity divided by average current. In advanced mode the
  * average comes from wake and sleep currents weighted by the wake percentage.
  */
-public class BatteryCalculatorFragment extends o
+public class BatteryCalculatorFragment extends Fragment
         implements View.OnClickListener, ValueCallback {
 
     /**
@@ -150,24 +150,24 @@ public class BatteryCalculatorFragment extends o
      * it by that view's id.
      */
     private void openValuePicker(String title, String[] values, UnitType unit, TextView view){
-        ValueDialogHelper dialog = new ValueDialogHelper(g());
+        ValueDialogHelper dialog = new ValueDialogHelper(getActivity());
         dialog.showValueDialog(title, values, unit);
         dialog.setListener(new BatteryValueCallback(this, unit, view));
     }
 
     void showToast(String string){
-        Toast.makeText(g(), string, Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), string, Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public View a(LayoutInflater inflater, final ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container,
                              Bundle savedInstanceState) {
 
         // Inflated with no parent, so the root's layout params from XML are not applied.
         ViewGroup localView = (ViewGroup) inflater.inflate(R.layout.electronics_battery_calculator, null);
 
         AdView btAdView = (com.google.android.gms.ads.AdView) localView.findViewById(R.id.adView);
-        btAdView.a(new com.google.android.gms.ads.f().a());
+        btAdView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
         bindViews(localView);
         updateDisplays();
@@ -206,16 +206,16 @@ public class BatteryCalculatorFragment extends o
     }
 
     @Override
-    public void e(Bundle outState){
+    public void onSaveInstanceState(Bundle outState){
         // Only logs; the model's values are not written to outState.
-        super.e(outState);
+        super.onSaveInstanceState(outState);
         Log.d("save", "onSaveInstanceState");
     }
 
     @Override
-    public void o() {
+    public void onResume() {
         Log.d("DEBUG", "OnResumeof HomeFragment");
-        super.o();
+        super.onResume();
 
         MainActivity.getInstance().sendScreenView(tag);
     }
@@ -226,7 +226,7 @@ public class BatteryCalculatorFragment extends o
             case R.id.bt_setCapacity:
                 // The checkbox chooses between the fixed battery list and a free value picker.
                 if(useTypicalBattery){
-                    TypicalBatteryDialog batteryDialog = new TypicalBatteryDialog(g(), this);
+                    TypicalBatteryDialog batteryDialog = new TypicalBatteryDialog(getActivity(), this);
                     BatteryCapacityTable capacityTable = new BatteryCapacityTable();
                     ArrayList array = capacityTable.getEntries();
                     batteryDialog.showPicker(array);
@@ -274,9 +274,9 @@ public class BatteryCalculatorFragment extends o
     }
 
     @Override
-    public void p() {
+    public void onPause() {
         Log.d("DEBUG", "OnPause of HomeFragment");
-        super.p();
+        super.onPause();
         ValueDialogHelper.dismissDialog();
     }
 }

@@ -1,7 +1,7 @@
 package io.maker.makerio.Electronics.BatteryCalculator;
 
 import android.os.Bundle;
-import android.support.v4.app.o;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,15 +12,15 @@ import io.maker.makerio.R;
 import io.maker.makerio.b.ExplanationFactory;
 import io.maker.makerio.b.TabPagerAdapter;
 
-public class BatteryLifeFragment extends o
+public class BatteryLifeFragment extends Fragment
 {
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
     // The view is not attached here; the caller attaches the returned view.
     View localView = inflater.inflate(R.layout.about_viewpage_holder, container, false);
     ViewPager localViewPager = (ViewPager)localView.findViewById(R.id.pager);
-    ((MainActivity)g()).setActionBarTitle("Battery Life Calculator");
-    TabPagerAdapter localTabPagerAdapter = new TabPagerAdapter(j());
+    ((MainActivity)getActivity()).setActionBarTitle("Battery Life Calculator");
+    TabPagerAdapter localTabPagerAdapter = new TabPagerAdapter(getChildFragmentManager());
     // Tabs appear in the order they are added: the calculator first, then the explanation page.
     localTabPagerAdapter.addFragment(new BatteryCalculatorFragment(), "Battery Life Calculator");
     localTabPagerAdapter.addFragment(new ExplanationFactory("explanation_battery_life.html").createFragment(), "Explanation");

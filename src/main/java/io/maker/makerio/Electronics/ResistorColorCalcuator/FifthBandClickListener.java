@@ -17,7 +17,7 @@ class FifthBandClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ResistorColorDialog colorDialog = new ResistorColorDialog(fragment.g());
+        ResistorColorDialog colorDialog = new ResistorColorDialog(fragment.getActivity());
         colorDialog.showDialog(fragment.bandType, BandPosition.FIFTH_BAND.getLabel());
         colorDialog.setListener(new FifthBandColorPicker(this));
     }

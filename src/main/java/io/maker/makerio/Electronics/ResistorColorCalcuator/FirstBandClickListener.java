@@ -17,7 +17,7 @@ class FirstBandClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ResistorColorDialog colorDialog = new ResistorColorDialog(fragment.g());
+        ResistorColorDialog colorDialog = new ResistorColorDialog(fragment.getActivity());
         colorDialog.showDialog(fragment.bandType, BandPosition.FIRST_BAND.getLabel());
         colorDialog.setListener(new FirstBandColorPicker(this));
     }

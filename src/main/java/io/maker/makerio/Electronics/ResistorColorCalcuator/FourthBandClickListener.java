@@ -17,7 +17,7 @@ class FourthBandClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ResistorColorDialog colorDialog = new ResistorColorDialog(fragment.g());
+        ResistorColorDialog colorDialog = new ResistorColorDialog(fragment.getActivity());
         colorDialog.showDialog(fragment.bandType, BandPosition.FOURTH_BAND.getLabel());
         colorDialog.setListener(new FourthBandColorPicker(this));
     }

@@ -366,9 +366,9 @@ public class ResistorColorFragment extends android.support.v4.app.Fragment {
     On Save Instance State
     */
     @Override
-    public void e(Bundle outBundle) {
+    public void onSaveInstanceState(Bundle outBundle) {
         // Nothing is added to outBundle here. onCreateView always reapplies the default colors.
-        super.e(outBundle);
+        super.onSaveInstanceState(outBundle);
 
         Log.d("save", "onSaveInstanceState");
     }
@@ -377,9 +377,9 @@ public class ResistorColorFragment extends android.support.v4.app.Fragment {
     Close the color dialog when the fragment pauses
     */
     @Override
-    public void p() {
+    public void onPause() {
         Log.d("DEBUG", "OnPause of HomeFragment");
-        super.p();
+        super.onPause();
 
         ResistorColorDialog.dismissDialog();
     }

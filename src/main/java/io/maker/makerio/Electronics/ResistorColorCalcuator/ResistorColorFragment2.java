@@ -11,14 +11,14 @@ import io.maker.makerio.R;
 import io.maker.makerio.b.ExplanationFactory;
 import io.maker.makerio.b.TabPagerAdapter;
 
-public class ResistorColorFragment2 extends android.support.v4.app.o {
+public class ResistorColorFragment2 extends android.support.v4.app.Fragment {
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
     // The view is not attached here; the caller attaches the returned view.
     View localView = inflater.inflate(R.layout.about_viewpage_holder, container, false);
     ViewPager localViewPager = (ViewPager)localView.findViewById(R.id.pager);
-    ((MainActivity)g()).setActionBarTitle("Resistor Color Calculator");
-    TabPagerAdapter localTabPagerAdapter = new TabPagerAdapter(j());
+    ((MainActivity)getActivity()).setActionBarTitle("Resistor Color Calculator");
+    TabPagerAdapter localTabPagerAdapter = new TabPagerAdapter(getChildFragmentManager());
     // Tabs appear in the order they are added: the calculator first, then the explanation page.
     localTabPagerAdapter.addFragment(new ResistorColorFragment(), "Resistor Color Calculator");
     localTabPagerAdapter.addFragment(new ExplanationFactory("explanation_resistor_color_code.html").createFragment(), "Explanation");

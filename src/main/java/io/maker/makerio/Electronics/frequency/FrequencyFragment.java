@@ -138,8 +138,8 @@ public class FrequencyFragment extends Fragment {
      * Writes the three values under the same keys that onCreateView reads back.
      */
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         Log.d("save", "onSaveInstanceState");
         outState.putDouble("mFrequencyValue", savedFrequency);
         outState.putDouble("mPhaseValue", phaseValue);
@@ -147,8 +147,8 @@ public class FrequencyFragment extends Fragment {
     }
 
     @Override
-    public void o() {
-        super.o();
+    public void onResume() {
+        super.onResume();
     }
 
     /**
@@ -156,9 +156,9 @@ public class FrequencyFragment extends Fragment {
      * returns.
      */
     @Override
-    public void p() {
+    public void onPause() {
         Log.d("DEBUG", "OnPause of HomeFragment");
-        super.p();
+        super.onPause();
         ValueDialogHelper
                 .dismissDialog();
 

@@ -25,9 +25,9 @@ public class FrequencyPagerFragment extends Fragment {
                 container, false);
         ViewPager viewPager = (ViewPager) layout.findViewById(R.id.pager);
         /* UPDATE THE ACTION BAR TITLE */
-        ((MainActivity) g()).setActionBarTitle("Frequency Calculator");
+        ((MainActivity) getActivity()).setActionBarTitle("Frequency Calculator");
         /* SETUP THE ADAPTER */
-        TabPagerAdapter adapter = new TabPagerAdapter(j());
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
         // Tab order follows the order of addFragment calls: the calculator first, then the
         // explanation.
         adapter.addFragment(new FrequencyFragment(), "Frequency Calculator");

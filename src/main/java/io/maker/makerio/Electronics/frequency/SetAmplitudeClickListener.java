@@ -18,7 +18,7 @@ class SetAmplitudeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A new helper is made on every click, with its listener attached after showing.
-        final ValueDialogHelper vdh = new ValueDialogHelper(owner.g());
+        final ValueDialogHelper vdh = new ValueDialogHelper(owner.getActivity());
         vdh.showValueDialog("Amplitude", new String[]{"mV   ", "V  "},
                 UnitType.VOLTAGE);
         vdh.setListener(new AmplitudePickListener(this));

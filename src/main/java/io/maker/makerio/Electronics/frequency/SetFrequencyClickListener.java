@@ -18,7 +18,7 @@ class SetFrequencyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A new helper is made on every click. Its listener is attached after the dialog is shown.
-        final ValueDialogHelper vdh = new ValueDialogHelper(owner.g());
+        final ValueDialogHelper vdh = new ValueDialogHelper(owner.getActivity());
         vdh.showValueDialog("Frequency", new String[]{"Hz   ", "kHz   ", "MHz   "},
                 UnitType.FREQUENCY);
         vdh.setListener(new FrequencyPickListener(this));

@@ -139,7 +139,7 @@ public class LedResistorFragment extends Fragment implements View.OnClickListene
      * checked target. A button id that is not listed leaves both the model and the label
      * untouched.
      */
-    private void applyValue(Button button, double resultValue) {
+    void applyValue(Button button, double resultValue) {
         boolean isValid;
         UnitType resultUnitType = UnitType.CURRENT;
         String prefix = "";
@@ -194,7 +194,7 @@ public class LedResistorFragment extends Fragment implements View.OnClickListene
     }
 
     private void showToast(String message) {
-        Toast.makeText(g(), message, Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
     }
 
     /**
@@ -202,7 +202,7 @@ public class LedResistorFragment extends Fragment implements View.OnClickListene
      * is setting.
      */
     private void showUnitPicker(String title, String[] labels, UnitType units, Button button) {
-        final ValueDialogHelper helper = new ValueDialogHelper(g());
+        final ValueDialogHelper helper = new ValueDialogHelper(getActivity());
         helper.showValueDialog(title, labels, units);
         helper.setListener(new LedResistorValueListener(this, button));
     }
@@ -279,8 +279,8 @@ public class LedResistorFragment extends Fragment implements View.OnClickListene
      * CircuitModel's defaults.
      */
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         Log.d("save", "onSaveInstanceState");
     }
 
@@ -355,9 +355,9 @@ public class LedResistorFragment extends Fragment implements View.OnClickListene
      * returns.
      */
     @Override
-    public void p() {
+    public void onPause() {
         Log.d("DEBUG", "OnPause of HomeFragment");
-        super.p();
+        super.onPause();
         ValueDialogHelper
                 .dismissDialog();
 

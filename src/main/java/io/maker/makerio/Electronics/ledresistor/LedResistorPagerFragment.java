@@ -22,10 +22,10 @@ public class LedResistorPagerFragment extends Fragment {
         ViewPager viewPager = (ViewPager) view.findViewById(R.id.pager);
 
         // Set the action bar title
-        ((MainActivity)g()).setActionBarTitle("LED Resistor Calculator");
+        ((MainActivity)getActivity()).setActionBarTitle("LED Resistor Calculator");
 
         // Add fragments and their titles to the adapter
-        TabPagerAdapter adapter = new TabPagerAdapter(j());
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
         // Tabs follow the order they are added: calculator first, then explanation.
         adapter.addFragment(new LedResistorFragment(), "LED Resistor Calculator");
         // The explanation tab is built from the name of an HTML file.

@@ -226,7 +226,7 @@ public class OhmLawFragment extends Fragment implements View.OnClickListener, Co
      */
     private void showUnitPicker(String unitTitle, String[] units, UnitType unitType, Button voltageButton) {
 
-        ValueDialogHelper valueDialogHelper = new ValueDialogHelper(g());
+        ValueDialogHelper valueDialogHelper = new ValueDialogHelper(getActivity());
 
         valueDialogHelper.showValueDialog(unitTitle, units, unitType);
 
@@ -593,8 +593,8 @@ public class OhmLawFragment extends Fragment implements View.OnClickListener, Co
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         Log.d("save", "onSaveInstanceState");
     }
 
@@ -606,7 +606,7 @@ public class OhmLawFragment extends Fragment implements View.OnClickListener, Co
 
         // Load an ad into the ad view
         AdView mAdView = (AdView) rootView.findViewById(io.maker.makerio.R.id.adView);
-        mAdView.a(new com.google.android.gms.ads.f().a());
+        mAdView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
         bindViews(rootView);
         // Defaults are applied before any listener is installed, so their setChecked calls fire no
@@ -656,10 +656,10 @@ public class OhmLawFragment extends Fragment implements View.OnClickListener, Co
 
     // Dismisses an open value dialog.
     @Override
-    public void p() {
+    public void onPause() {
         Log.d("DEBUG", "OnPause of HomeFragment");
 
-        super.p();
+        super.onPause();
         ValueDialogHelper.dismissDialog();
     }
 

@@ -2,12 +2,12 @@ package io.maker.makerio.Electronics.ohmslaw;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ak;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-class OhmLawPagerAdapter extends ak {
+class OhmLawPagerAdapter extends FragmentPagerAdapter {
 
     final OhmLawPagerFragment fragment;
 
@@ -29,7 +29,7 @@ class OhmLawPagerAdapter extends ak {
      * IndexOutOfBoundsException.
      */
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
@@ -40,12 +40,12 @@ class OhmLawPagerAdapter extends ak {
 
 
     @Override
-    public int b() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 }

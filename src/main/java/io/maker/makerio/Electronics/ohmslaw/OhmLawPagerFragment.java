@@ -16,7 +16,7 @@ public class OhmLawPagerFragment extends Fragment {
      * Each tab gets a new fragment instance whenever the pager is set up.
      */
     private void setupPager(ViewPager viewPager) {
-        OhmLawPagerAdapter adapter = new OhmLawPagerAdapter(this, j());
+        OhmLawPagerAdapter adapter = new OhmLawPagerAdapter(this, getChildFragmentManager());
 
         // Tabs appear in the order they are added: calculator first, explanation second.
         adapter.addFragment(new OhmLawFragment(), "Ohm's Law Calculator");
@@ -33,7 +33,7 @@ public class OhmLawPagerFragment extends Fragment {
         ViewPager mViewPager = (ViewPager) tabHolder.findViewById(R.id.pager);
 
         // Set the actionbar title
-        ((MainActivity)g()).setActionBarTitle("Ohm's Law Calculator");
+        ((MainActivity)getActivity()).setActionBarTitle("Ohm's Law Calculator");
 
         setupPager(mViewPager);
 

@@ -1,6 +1,6 @@
 package io.maker.makerio.Electronics.rccalc;
 
-import android.support.v7.widget.an;
+import android.support.v7.widget.AppCompatButton;
 
 import io.maker.makerio.b.OnValueSetListener;
 
@@ -12,9 +12,9 @@ import io.maker.makerio.b.OnValueSetListener;
 class PwmInputListener implements OnValueSetListener {
 
     final PwmPanel owner;
-    final an label;
+    final AppCompatButton label;
 
-    PwmInputListener(PwmPanel owner, an label) {
+    PwmInputListener(PwmPanel owner, AppCompatButton label) {
 
         this.owner = owner;
         this.label = label;
@@ -28,17 +28,17 @@ class PwmInputListener implements OnValueSetListener {
         // Duty cycle values of 0 and 100 are both rejected. An out-of-range duty shows its own
         // toast, then the generic one as well, because success stays false.
         if (id == owner.r1Label.getId())
-            success = owner.calculator.trySolveWithResistor1(value, owner.selection, owner.dutyCycleCheck.isSelected());
+            success = owner.calculator.trySolveWithResistor1(value, owner.selection, owner.dutyCycleCheck.isChecked());
         else if (id == owner.r2Label.getId())
-            success = owner.calculator.trySolveWithResistor2(value, owner.selection, owner.dutyCycleCheck.isSelected());
+            success = owner.calculator.trySolveWithResistor2(value, owner.selection, owner.dutyCycleCheck.isChecked());
         else if (id == owner.c1Label.getId())
-            success = owner.calculator.trySolveWithCapacitance(value, owner.selection, owner.dutyCycleCheck.isSelected());
+            success = owner.calculator.trySolveWithCapacitance(value, owner.selection, owner.dutyCycleCheck.isChecked());
         else if (id == owner.freqLabel.getId())
-            success = owner.calculator.trySolveWithFrequency(value, owner.selection, owner.dutyCycleCheck.isSelected());
+            success = owner.calculator.trySolveWithFrequency(value, owner.selection, owner.dutyCycleCheck.isChecked());
         else if (id == owner.dutyLabel.getId()) {
             // the duty cycle is entered in percent and passed on as a fraction
             if (value > 0 && value < 100)
-                success = owner.calculator.trySolveWithDutyCycle(value / 100, owner.selection, owner.dutyCycleCheck.isSelected());
+                success = owner.calculator.trySolveWithDutyCycle(value / 100, owner.selection, owner.dutyCycleCheck.isChecked());
             else
                 owner.showToast("Please choose between 0 and 100");
         }

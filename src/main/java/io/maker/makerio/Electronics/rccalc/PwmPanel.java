@@ -2,9 +2,9 @@ package io.maker.makerio.Electronics.rccalc;
 
 import android.content.Context;
 import android.graphics.Typeface;
-import android.support.v7.widget.an;
-import android.support.v7.widget.ao;
-import android.support.v7.widget.az;
+import android.support.v7.widget.AppCompatButton;
+import android.support.v7.widget.AppCompatCheckBox;
+import android.support.v7.widget.AppCompatRadioButton;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -42,15 +42,15 @@ import java.util.ArrayList;
     ArrayList radioButtons;
     ArrayList listBuffer;
 
-    an r1Label, r2Label, c1Label, freqLabel, dutyLabel;
+    AppCompatButton r1Label, r2Label, c1Label, freqLabel, dutyLabel;
     private TextView titleOne, valueOne, titleTwo, valueTwo;
     private LinearLayout panelOne, panelTwo;
-    private az r1Radio, r2Radio, c1Radio, freqRadio, dutyRadio;
+    private AppCompatRadioButton r1Radio, r2Radio, c1Radio, freqRadio, dutyRadio;
      /**
       * When checked, the second result column shows frequency instead of duty cycle, or R2 under
       * the frequency radio, and the duty label becomes editable in place of the frequency label.
       */
-     ao dutyCycleCheck;
+     AppCompatCheckBox dutyCycleCheck;
 
     /**
      * Read by PwmInputListener when solving. Only radio clicks change it, so toggling the check
@@ -146,7 +146,7 @@ import java.util.ArrayList;
      * fraction and is shown in percent, so 0.66 becomes 66. An unmatched id leaves the text
      * unchanged.
      */
-    private void updateLabel(an label, double value) {
+    private void updateLabel(AppCompatButton label, double value) {
         int labelId = label.getId();
         if (labelId == r1Label.getId())
             label.setText("R1:\n" + UnitConverter.formatWithPrefix(value, UnitType.RESISTOR));
@@ -192,7 +192,7 @@ import java.util.ArrayList;
      * Each picker gets a new listener bound to the label that opened it; the listener maps that
      * label back to a solver call.
      */
-    private void showPicker(String title, String[] suffixes, UnitType units, an toUpdate) {
+    private void showPicker(String title, String[] suffixes, UnitType units, AppCompatButton toUpdate) {
         ValueDialogHelper helper = new ValueDialogHelper(this.context);
         helper.showValueDialog(title, suffixes, units);
         helper.setListener(new PwmInputListener(this, toUpdate));
@@ -204,8 +204,8 @@ import java.util.ArrayList;
         }
     }
 
-    private void setViewsVisibility(az[] radios, int visibility) {
-        for (az radio : radios) {
+    private void setViewsVisibility(AppCompatRadioButton[] radios, int visibility) {
+        for (AppCompatRadioButton radio : radios) {
             radio.setVisibility(visibility);
         }
     }
@@ -353,11 +353,11 @@ import java.util.ArrayList;
         this.waveForm.setWaveTypeAndDraw(WaveType.PWM_WAVE);
         this.waveForm.setDutyCycleAndDraw(66);
 
-        this.setViewsVisibility(new an[]{
+        this.setViewsVisibility(new AppCompatButton[]{
                 this.r1Label, this.r2Label, this.c1Label
         }, View.VISIBLE);
 
-        this.setViewsVisibility(new az[]{
+        this.setViewsVisibility(new AppCompatRadioButton[]{
                 this.r1Radio, this.r2Radio, this.c1Radio,
                 this.freqRadio, this.dutyRadio
         }, View.VISIBLE);
@@ -366,7 +366,7 @@ import java.util.ArrayList;
 
     public void hideControls() {
         this.setLabelsVisibility(View.GONE);
-        this.setViewsVisibility(new az[]{
+        this.setViewsVisibility(new AppCompatRadioButton[]{
                 this.r1Radio, this.r2Radio, this.c1Radio,
                 this.freqRadio, this.dutyRadio
         }, View.GONE);

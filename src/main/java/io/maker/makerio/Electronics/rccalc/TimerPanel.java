@@ -2,8 +2,8 @@ package io.maker.makerio.Electronics.rccalc;
 
 import android.content.Context;
 import android.graphics.Typeface;
-import android.support.v7.widget.an;
-import android.support.v7.widget.az;
+import android.support.v7.widget.AppCompatButton;
+import android.support.v7.widget.AppCompatRadioButton;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -27,10 +27,10 @@ class TimerPanel implements View.OnClickListener {
     private final Context context;
 
     RcModel model;
-    an r1Label, timeLabel, capacitorLabel;
+    AppCompatButton r1Label, timeLabel, capacitorLabel;
 
     private LinearLayout resultPanel;
-    private az r1Radio, timeRadio, c1Radio;
+    private AppCompatRadioButton r1Radio, timeRadio, c1Radio;
     private TextView titleView, valueView;
 
 
@@ -104,8 +104,8 @@ class TimerPanel implements View.OnClickListener {
         helper.setListener(new TimerInputListener(this, toUpdate));
     }
 
-    private void showLabels(an[] labels) {
-        for (an label : labels)
+    private void showLabels(AppCompatButton[] labels) {
+        for (AppCompatButton label : labels)
             label.setVisibility(View.VISIBLE);
     }
 
@@ -167,7 +167,7 @@ class TimerPanel implements View.OnClickListener {
         string = UnitConverter.formatWithPrefix(model.getResistance(), UnitType.RESISTOR);
         this.r1Label.setText("R1:\n" + string);
 
-        this.showLabels(new an[]{
+        this.showLabels(new AppCompatButton[]{
                 capacitorLabel, timeLabel
         });
 
@@ -225,17 +225,17 @@ class TimerPanel implements View.OnClickListener {
             // Shows the stored value, not one computed by refreshResult. A fresh result appears
             // only after the next input.
             this.showResistance(model.getResistance());
-            this.showLabels(new an[]{
+            this.showLabels(new AppCompatButton[]{
                     capacitorLabel, timeLabel
             });
         } else if (id == timeRadio.getId()) {
             this.showTime(model.getTime());
-            this.showLabels(new an[]{
+            this.showLabels(new AppCompatButton[]{
                     capacitorLabel, r1Label
             });
         } else if (id == c1Radio.getId()) {
             this.showCapacitance(model.getCapacitance());
-            this.showLabels(new an[]{
+            this.showLabels(new AppCompatButton[]{
                     r1Label, timeLabel
             });
 

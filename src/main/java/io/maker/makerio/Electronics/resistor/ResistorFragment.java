@@ -2,7 +2,7 @@ package io.maker.makerio.Electronics.resistor;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.o;
+import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,7 +39,7 @@ import java.util.ArrayList;
  * Calculator screen: holds the requested value and band layout, and redraws the preview, the color
  * code and the rounded or preferred result whenever one of them changes.
  */
-public class ResistorFragment extends o {
+public class ResistorFragment extends Fragment {
 
     private TextView requestedView;
     private TextView resultView;
@@ -104,7 +104,7 @@ public class ResistorFragment extends o {
             spinnerArray.add("None");
         }
         //Sets temperature to match number of bands
-        ArrayAdapter<String> temperatureAdapter = new ArrayAdapter<>(g(),
+        ArrayAdapter<String> temperatureAdapter = new ArrayAdapter<>(getActivity(),
                 android.R.layout.simple_spinner_item, spinnerArray);
 
         temperatureAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -200,7 +200,7 @@ public class ResistorFragment extends o {
 
                 spinnerArray.add(tempCoefficientLabel);
             }
-            ArrayAdapter<String> temperatureAdapter = new ArrayAdapter<>(g(),
+            ArrayAdapter<String> temperatureAdapter = new ArrayAdapter<>(getActivity(),
                     android.R.layout.simple_spinner_item, spinnerArray);
 
             temperatureAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -211,7 +211,7 @@ public class ResistorFragment extends o {
             spinnerArray.add("None");
 
             temperatureAdapter = new ArrayAdapter<>(
-                    g(), android.R.layout.simple_spinner_item, spinnerArray);
+                    getActivity(), android.R.layout.simple_spinner_item, spinnerArray);
             temperatureAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
             temperatureSpinner.setAdapter(temperatureAdapter);
@@ -303,7 +303,7 @@ public class ResistorFragment extends o {
         }
 
         ArrayAdapter<String> toleranceAdapter = new ArrayAdapter<>(
-                g(), android.R.layout.simple_spinner_item, toleranceSpinnerArray);
+                getActivity(), android.R.layout.simple_spinner_item, toleranceSpinnerArray);
 
         toleranceAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
@@ -323,7 +323,7 @@ public class ResistorFragment extends o {
 
         //Initialize e series spinner
         ArrayAdapter<String> eSeriesAdapter = new ArrayAdapter<String>(
-                g(), android.R.layout.simple_spinner_item, eSeriesSpinnerArray);
+                getActivity(), android.R.layout.simple_spinner_item, eSeriesSpinnerArray);
 
         eSeriesAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
@@ -340,7 +340,7 @@ public class ResistorFragment extends o {
         ArrayList<String> spinnerArray = new ArrayList<>();
         spinnerArray.add("None");
 
-        temperatureAdapter = new ArrayAdapter<String>(g(), android.R.layout.simple_spinner_item,
+        temperatureAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item,
                 spinnerArray);
         temperatureAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
@@ -409,7 +409,7 @@ public class ResistorFragment extends o {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState)
     {
         //Reference to loaded template
@@ -454,17 +454,17 @@ public class ResistorFragment extends o {
     }
 
     @Override
-    public void e(Bundle outState)
+    public void onSaveInstanceState(Bundle outState)
     {
-        super.e(outState);
+        super.onSaveInstanceState(outState);
         Log.d("save", "onSaveInstanceState");
     }
 
     @Override
-    public void p ()
+    public void onPause ()
     {
         Log.d("DEBUG", "OnPause of HomeFragment");
-        super.p();
+        super.onPause();
         //dismiss the dialog
         ValueDialogHelper.dismissDialog();
     }

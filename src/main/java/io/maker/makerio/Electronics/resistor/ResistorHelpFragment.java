@@ -1,7 +1,7 @@
 package io.maker.makerio.Electronics.resistor;
 
 import android.os.Bundle;
-import android.support.v4.app.o;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,18 +16,18 @@ import io.maker.makerio.b.TabPagerAdapter;
  * Hosts two pager tabs in the order they are added. The first is a new calculator starting from
  * its default 47 ohms, and the second is the color code explanation page.
  */
-public class ResistorHelpFragment extends o {
+public class ResistorHelpFragment extends Fragment {
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         //Reference to loaded template
         View rootView = inflater.inflate(R.layout.about_viewpage_holder, container, false);
         ViewPager pager = (ViewPager) rootView.findViewById(R.id.pager);
 
-        ((MainActivity) g()).setActionBarTitle("Resistor Value Calculator");
+        ((MainActivity) getActivity()).setActionBarTitle("Resistor Value Calculator");
 
-        TabPagerAdapter adapter = new TabPagerAdapter(j());
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
 
         ResistorFragment resistorFragment = new ResistorFragment();
 
@@ -35,7 +35,7 @@ public class ResistorHelpFragment extends o {
         ExplanationFactory explanationFactory =
                 new ExplanationFactory("explanation_resistor_color_code.html");
 
-        o explanationFragment = explanationFactory.createFragment();
+        Fragment explanationFragment = explanationFactory.createFragment();
 
         //Add fragments to be displayed in current fragment
         adapter.addFragment(resistorFragment, "Resistor Value Calculator");

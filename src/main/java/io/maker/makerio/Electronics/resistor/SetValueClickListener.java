@@ -16,7 +16,7 @@ class SetValueClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         //Create a settings dialog using the value dialog helper
-        ValueDialogHelper helper = new ValueDialogHelper(this.fragment.g());
+        ValueDialogHelper helper = new ValueDialogHelper(this.fragment.getActivity());
 
         // The dialog offers ohms, kilo-ohms and mega-ohms, all built from the fragment's ohm sign.
         String[] units = new String[]{ this.fragment.ohmSymbol,

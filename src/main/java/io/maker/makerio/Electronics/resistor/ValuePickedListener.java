@@ -17,6 +17,6 @@ class ValuePickedListener implements OnValueSetListener {
     public void onValueSet(double setValue) {
         //Band type and selected value passed as arguments of the current state.
         //Layout context passed as normal context
-        this.clickListener.fragment.setValueChecked(setValue, this.clickListener.fragment.bandType, this.clickListener.fragment.g());
+        this.clickListener.fragment.setValueChecked(setValue, this.clickListener.fragment.bandType, this.clickListener.fragment.getActivity());
     }
 }

@@ -1,7 +1,7 @@
 package io.maker.makerio.Electronics.seriesparallel;
 
 import android.os.Bundle;
-import android.support.v4.app.o;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,22 +15,22 @@ import io.maker.makerio.b.ExplanationFactory;
 /**
  * Fragment that displays our calculator and explanation
  */
-public class CalculatorPagerFragment extends o {
+public class CalculatorPagerFragment extends Fragment {
 
     /**
      * Hosts two tabs: the calculator and an HTML explanation page. Tabs appear in the order of the
      * addFragment calls.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.about_viewpage_holder, container, false);
         ViewPager pager = (ViewPager) root.findViewById(R.id.pager);
         //Set title to the title for this sub section
-        MainActivity context = (MainActivity) g();
-        // The cast throws ClassCastException unless g() returns a MainActivity.
+        MainActivity context = (MainActivity) getActivity();
+        // The cast throws ClassCastException unless getActivity() returns a MainActivity.
         context.setActionBarTitle("Elements Series/Parallel Calculator");
 
-        TabPagerAdapter adapter = new TabPagerAdapter(j());
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
         adapter.addFragment(new SeriesParallelFragment(), "Elements Series/Parallel Calculator");
         // The explanation page is built from the named HTML file. The file name must match what
         // ExplanationFactory can load.

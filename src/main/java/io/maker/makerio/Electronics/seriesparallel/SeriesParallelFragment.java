@@ -1,7 +1,7 @@
 package io.maker.makerio.Electronics.seriesparallel;
 
 import android.os.Bundle;
-import android.support.v4.app.o;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.SwitchCompat;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import io.maker.makerio.b.ViewVisibility;
 /**
  * Calculator for N identical resistors, capacitors or inductors wired in series or in parallel.
  */
-public class SeriesParallelFragment extends o
+public class SeriesParallelFragment extends Fragment
         implements View.OnClickListener, CompoundButton.OnCheckedChangeListener, RadioGroup.OnCheckedChangeListener {
 
     private final String tag = this.getClass().getSimpleName();
@@ -112,7 +112,7 @@ public class SeriesParallelFragment extends o
      * refreshes the label and the result.
      */
     private void showElementCountDialog(){
-        ValueDialogHelper elementCountHelper = new ValueDialogHelper(g());
+        ValueDialogHelper elementCountHelper = new ValueDialogHelper(getActivity());
         elementCountHelper.showIntegerDialog("Number Of ElementType");
         elementCountHelper.setListener(new ElementCountListener(this));
     }
@@ -205,7 +205,7 @@ public class SeriesParallelFragment extends o
      * values and title becomes the button's label prefix.
      */
     private void showValueDialog(String title, String[] units, UnitType unitType){
-        ValueDialogHelper valueDialogHelper = new ValueDialogHelper(g());
+        ValueDialogHelper valueDialogHelper = new ValueDialogHelper(getActivity());
         valueDialogHelper.showValueDialog(title, units, unitType);
         valueDialogHelper.setListener(new ElementValueListener(this, unitType, title));
     }
@@ -215,12 +215,12 @@ public class SeriesParallelFragment extends o
      * only then are the listeners registered.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         //Inflate the root view
         ViewGroup root = (ViewGroup) inflater.inflate(R.layout.electronics_fragment_passive_elements_serial_parallel, null);
         //Set up the advertisement
         AdView adView = (AdView) root.findViewById(R.id.adView);
-        adView.a(new com.google.android.gms.ads.f().a());
+        adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
         //Find the views in the layout
         bindViews(root);
@@ -338,8 +338,8 @@ public class SeriesParallelFragment extends o
     }
 
     @Override
-    public void p(){
-        super.p();
+    public void onPause(){
+        super.onPause();
         // Runs after the super call and closes any value dialog still shown through
         // ValueDialogHelper.
         ValueDialogHelper.dismissDialog();

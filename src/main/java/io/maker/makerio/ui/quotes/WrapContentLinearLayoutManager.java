@@ -66,35 +66,35 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager {
         // An index the recycler cannot supply leaves measured untouched, so the previous size is
         // counted for this position.
         try {
-            child = recycler.b(cachePos);
+            child = recycler.getViewForPosition(cachePos);
         } catch (IndexOutOfBoundsException e) {
             return;
         }
 
         RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
 
-        int widthPadding = s() + u();
-        int heightPadding = t() + v();
+        int widthPadding = getPaddingLeft() + getPaddingRight();
+        int heightPadding = getPaddingTop() + getPaddingBottom();
         int widthMargin = lp.leftMargin + lp.rightMargin;
         int heightMargin = lp.topMargin + lp.bottomMargin;
 
         // Called before and after measuring; both calls go through the same reflection path.
         setIgnoreMargins(lp);
-        a(child, tempRect);
+        calculateItemDecorationsForChild(child, tempRect);
 
-        int widthInsets = n(child) + m(child);
-        int heightInsets = k(child) + l(child);
+        int widthInsets = getRightDecorationWidth(child) + getLeftDecorationWidth(child);
+        int heightInsets = getTopDecorationHeight(child) + getBottomDecorationHeight(child);
 
-        int widthSpec = getChildMeasureSpec(widthSize, widthPadding + widthMargin + widthInsets, lp.width, c());
-        int heightSpec = getChildMeasureSpec(heightSize, heightPadding + heightMargin + heightInsets, lp.height, d());
+        int widthSpec = getChildMeasureSpec(widthSize, widthPadding + widthMargin + widthInsets, lp.width, canScrollHorizontally());
+        int heightSpec = getChildMeasureSpec(heightSize, heightPadding + heightMargin + heightInsets, lp.height, canScrollVertically());
 
         child.measure(widthSpec, heightSpec);
         // Margins are added so the sums in onMeasure include the space around each child.
-        measured[0] = e(child) + lp.leftMargin + lp.rightMargin;
-        measured[1] = f(child) + lp.bottomMargin + lp.topMargin;
+        measured[0] = getDecoratedMeasuredWidth(child) + lp.leftMargin + lp.rightMargin;
+        measured[1] = getDecoratedMeasuredHeight(child) + lp.bottomMargin + lp.topMargin;
 
         setIgnoreMargins(lp);
-        recycler.a(child);
+        recycler.recycleView(child);
     }
 
     /**
@@ -132,14 +132,14 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public void a(int orientation) {
+    public void setOrientation(int orientation) {
         // A change of orientation zeroes the cached size, so cacheMeasure fills it again for the
         // new axis.
-        if (measuredSize != null && e() != orientation) {
+        if (measuredSize != null && getOrientation() != orientation) {
             measuredSize[0] = measuredSize[1] = 0;
         }
 
-        super.a(orientation);
+        super.setOrientation(orientation);
     }
 
     @Override
@@ -160,16 +160,16 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager {
             return;
         }
 
-        final boolean vertical = e() == LinearLayout.VERTICAL;
+        final boolean vertical = getOrientation() == LinearLayout.VERTICAL;
 
         int measuredWidth = 0;
         int measuredHeight = 0;
         cacheMeasure(widthSize, heightSize, vertical);
 
-        recycler.a();
+        recycler.clear();
 
-        final int itemCount = state.d();
-        final int visibleCount = x();
+        final int itemCount = state.getItemCount();
+        final int visibleCount = getItemCount();
 
         // Child sizes are summed along the scrolling axis. The cross-axis size comes from the
         // first child only.
@@ -225,7 +225,7 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager {
         } else {
             // Same sums as widthPadding in measureChild. Under AT_MOST the result is capped at
             // widthSize.
-            viewportWidth = measuredWidth + s() + u();
+            viewportWidth = measuredWidth + getPaddingLeft() + getPaddingRight();
             if (widthSpecified) {
                 viewportWidth = Math.min(viewportWidth, widthSize);
             }
@@ -235,13 +235,13 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager {
             viewportHeight = heightSize;
         } else {
             // Capped at heightSize under AT_MOST. In the 600px example the height becomes 500.
-            viewportHeight = measuredHeight + t() + v();
+            viewportHeight = measuredHeight + getPaddingTop() + getPaddingBottom();
             if (heightSpecified) {
                 viewportHeight = Math.min(viewportHeight, heightSize);
             }
         }
 
-        b(viewportWidth, viewportHeight);
+        setMeasuredDimension(viewportWidth, viewportHeight);
 
         if (recyclerView != null && scrollMode == 1) {
             boolean scroll = false;
@@ -251,7 +251,7 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager {
                 scroll = !widthSpecified || viewportWidth < widthSize;
             }
 
-            ViewCompat.c(recyclerView, scroll ? 2 : 0);
+            ViewCompat.setOverScrollMode(recyclerView, scroll ? 2 : 0);
         }
     }
 }

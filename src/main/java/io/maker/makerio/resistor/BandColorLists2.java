@@ -2,9 +2,9 @@ package io.maker.makerio.resistor;
 
 import java.util.ArrayList;
 
-public class BandColorLists {
+public class BandColorLists2 {
 	/**
-	 * Each list is built once per BandColorLists, and the getters return that same object, so a
+	 * Each list is built once per BandColorLists2, and the getters return that same object, so a
 	 * change made by one caller shows in every later call.
 	 */
 	ArrayList digitColors = new DigitColorList(this);
