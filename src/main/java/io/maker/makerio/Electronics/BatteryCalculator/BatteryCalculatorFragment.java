@@ -57,7 +57,7 @@ public class BatteryCalculatorFragment extends Fragment
         advancedLayout.setVisibility(View.GONE);
         showValue(currentText, model.getAverageCurrent(), CURRENT);
         showValue(hoursText, model.getHours(), NONE);
-        showValue(capacityText, model.getCapacity(), CURRENT);
+        showValue(capacityText, model.getCapacity(), ENERGY_CHARGE);
         showValue(setCurrentAtSleepButton, model.getCurrent(), CURRENT);
         showValue(setCurrentAtWakeButton, model.getWakeTime(), CURRENT);
         showValue(setPercentageButton, model.getPercentage(), PERCENTAGE);
