@@ -380,11 +380,12 @@ public class CalculatorView implements View.OnClickListener {
         final AppCompatRadioButton[] targets = {resistor1Radio, resistor2Radio,
                 capacitanceRadio, frequencyRadio, dutyCycleRadio};
         setViewsVisibility(targets, View.VISIBLE);
+        dutyCycleCheckBox.setVisibility(View.VISIBLE);
 
     }
 
     /**
-     * Hides everything setUp shows, plus the check box.
+     * Hides everything setUp shows.
      */
     public void hide() {
         setButtonsVisibility(View.GONE);

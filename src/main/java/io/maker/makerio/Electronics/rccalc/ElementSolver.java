@@ -32,11 +32,12 @@ class ElementSolver {
     private double dutyCycle = 0.66;
 
     /**
-     * Accepts R1 >= 0, frequency >= 0 and 0 <= duty cycle <= 100. R2 and capacitance are not
-     * checked, and NaN passes because every comparison with it is false.
+     * Accepts R1 >= 0, frequency >= 0 and 0 <= duty cycle <= 1; a negative R2 gives a duty cycle
+     * above 1. Capacitance is not checked, and NaN passes because every comparison with it is
+     * false.
      */
     private boolean isValid() {
-        if (resistor1 < 0 || frequency < 0 || dutyCycle < 0 || dutyCycle > 100 || dutyCycle < 0) {
+        if (resistor1 < 0 || frequency < 0 || dutyCycle < 0 || dutyCycle > 1 || dutyCycle < 0) {
             return failureResult;
         } else {
             return successResult;
@@ -97,7 +98,8 @@ class ElementSolver {
 
     /**
      * The named element is computed first, then one more value from it (frequency, duty cycle or
-     * R2), so the second computation sees the new value. Does not restore on failure; trySolve
+     * R2), so the second computation sees the new value; with the duty cycle given, FREQ first
+     * takes R2 from R1 and the duty cycle, R1 / (R1 + R2). Does not restore on failure; trySolve
      * does. A null second throws NullPointerException.
      */
     boolean solve(ElementMode second, boolean useDutyCycle) {
@@ -133,12 +135,12 @@ class ElementSolver {
                 success = isValid();
                 break;
             case FREQ:
-                frequency = computeFrequency();
                 if (useDutyCycle) {
-                    resistor2 = computeResistor2();
+                    resistor2 = resistor1 * (1 - dutyCycle) / dutyCycle;
                 } else {
                     dutyCycle = computeDutyCycle();
                 }
+                frequency = computeFrequency();
                 success = isValid();
                 break;
             case DUTY_CYCLE:

@@ -53,8 +53,8 @@ import java.util.ArrayList;
      AppCompatCheckBox dutyCycleCheck;
 
     /**
-     * Read by PwmInputListener when solving. Only radio clicks change it, so toggling the check
-     * box keeps the current mode. It starts as FREQ to match reset(), which checks the frequency
+     * Read by PwmInputListener when solving. Only radio clicks and reset() change it, so toggling
+     * the check box keeps the current mode. It is FREQ after reset(), which checks the frequency
      * radio.
      */
     ElementMode selection;
@@ -361,6 +361,8 @@ import java.util.ArrayList;
                 this.r1Radio, this.r2Radio, this.c1Radio,
                 this.freqRadio, this.dutyRadio
         }, View.VISIBLE);
+        this.dutyCycleCheck.setVisibility(View.VISIBLE);
+        this.selection = ElementMode.FREQ;
 
     }
 

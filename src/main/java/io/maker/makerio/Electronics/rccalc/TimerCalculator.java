@@ -160,8 +160,8 @@ class TimerCalculator {
                 result = FALSE_VALUE;
             } else {
 
-                setFrequency(computeFrequency());
                 setResistor2(computeResistor2());
+                setFrequency(computeFrequency());
                 result = TRUE_VALUE;
 
             }
@@ -231,8 +231,8 @@ class TimerCalculator {
                 restoreValues();
                 result = FALSE_VALUE;
             } else {
-                setCapacitance(computeCapacitance());
                 setResistor2(computeResistor2());
+                setCapacitance(computeCapacitance());
                 result = TRUE_VALUE;
 
             }
