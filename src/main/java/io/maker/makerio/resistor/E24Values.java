@@ -31,7 +31,7 @@ final class E24Values extends ArrayList {
         this.add(Double.valueOf(5.6d));
         this.add(Double.valueOf(6.2d));
         this.add(Double.valueOf(6.8d));
-        this.add(Double.valueOf(7.2d));
+        this.add(Double.valueOf(7.5d));
         this.add(Double.valueOf(8.2d));
         this.add(Double.valueOf(9.1d));
         this.add(Double.valueOf(10.0d));

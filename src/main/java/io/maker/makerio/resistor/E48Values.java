@@ -3,10 +3,9 @@ package io.maker.makerio.resistor;
 import java.util.ArrayList;
 
 /**
- * Ascending from 1.0 up to 9.53, with no closing 10.0 entry. Within a decade, every value above
- * 9.53 therefore snaps down to 9.53: 9.9 becomes 9.53, and 99 becomes about 95.3. Ties in
- * nearestValue go to the earlier, lower entry. Each entry must stay a Double, because nearestValue
- * casts it.
+ * Ascending from 1.0 up to 9.53, plus a closing 10.0, so values above 9.765 snap to the start of
+ * the next decade: 99 becomes 100. Ties in nearestValue go to the earlier, lower entry. Each entry
+ * must stay a Double, because nearestValue casts it.
  */
 final class E48Values extends ArrayList {
 
@@ -60,6 +59,7 @@ final class E48Values extends ArrayList {
         this.add(Double.valueOf(8.66d));
         this.add(Double.valueOf(9.09d));
                 this.add(Double.valueOf(9.53d));
+        this.add(Double.valueOf(10.0d));
     }
 
 }

@@ -342,10 +342,12 @@ public class ResistorColorFragment extends android.support.v4.app.Fragment {
         if (bandType.equals(BandPosition.FIFTH_BAND.getLabel())) {
             fifthBandColor.setBackgroundColor(colorCodes.getColorRgb(paletteColor));
             fifthBandColorText.setText(paletteColor);
-            // The fifth band always sets tolerance. It is visible only in five- and six-band
-            // layouts.
+            // The fifth band sets tolerance only in five- and six-band layouts, where it is
+            // visible. In four-band mode the fourth band keeps it.
             fifthBandCode.setText("Tolerance: " + colorCodes.getToleranceLabel(paletteColor));
-            toleranceCode = colorCodes.getToleranceLabel(paletteColor);
+            if (!this.bandType.equals(BandLayout.FOUR_BAND.getLabel())) {
+                toleranceCode = colorCodes.getToleranceLabel(paletteColor);
+            }
             //Call method to set vale of canvas view
             resistorValueText.setText(computeResistanceText());
             resistorCanvas.setBandValue(bandType, colorCodes.getColorRgb(paletteColor), this.bandType);

@@ -18,10 +18,10 @@ class FrequencySeekListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean isTouchTracking) {
         owner.waveForm.setFreqencyAndDraw(progress);
-        // Above 66 the divisor grows by one more cycle. Example: scale 10, frequency 0 gives 10 Hz
-        // and 0.1 s up to 66.
+        // From 66, where DrawWaveForm's third step starts, the divisor grows by one more cycle, so
+        // it is 1, 2 and 4. Example: scale 10, frequency 0 gives 10 Hz and 0.1 s below 33.
         int numberOfCycles = 1;
-        if (progress > 66) {
+        if (progress >= 66) {
             numberOfCycles = 2;
         }
         String frequencyValue = UnitConverter.formatWithPrefix

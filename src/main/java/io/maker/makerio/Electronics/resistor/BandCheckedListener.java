@@ -33,10 +33,15 @@ class BandCheckedListener implements RadioGroup.OnCheckedChangeListener {
         if (requiresThreeDigits)
         {
             // Five and six band colors read the first character of the value as a digit, so a
-            // value below 1 left over from the four band layout is raised to 1 before redrawing.
+            // value below 1 left over from the four band layout is raised to 1, and one above 10M
+            // lowered to 10M, before redrawing.
             if (this.fragment.value < 1)
             {
                 this.fragment.value = 1;
+            }
+            else if (this.fragment.value > 10000000)
+            {
+                this.fragment.value = 10000000;
             }
         }
 

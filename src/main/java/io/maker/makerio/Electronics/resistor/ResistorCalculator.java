@@ -363,7 +363,7 @@ class ResistorCalculator {
 
         //Round error to one decimal place
         int errorTimesHundred = (int) (difference * 100);
-        errorTimesHundred += 5; //Add used for rounding
+        errorTimesHundred += difference < 0 ? -5 : 5; //Add used for rounding, away from zero
         errorTimesHundred = (errorTimesHundred/10) * 10; //Drop the last digit
         error = String.valueOf((double)errorTimesHundred/100); //Move decimal point
 
@@ -461,8 +461,19 @@ class ResistorCalculator {
     public ArrayList toFiveBandColors(double ohms)
     {
         // Three digit colors followed by the multiplier. The caller adds tolerance and, for six
-        // band, the temperature coefficient. Expects 1 to under 10,000,000 ohms.
+        // band, the temperature coefficient. Expects 1 to 10,000,000 ohms. The value is rounded
+        // first, so a snapped value such as 819.9999999999999 reads as 820.
         ArrayList colors = new ArrayList();
+        ohms = roundToFiveBand(ohms);
+
+        // From 10M the value's text turns to exponent notation, which the digit colors cannot
+        // read, so 10M is read as 1M with the multiplier one step up.
+        if (ohms >= 10000000)
+        {
+            colors = toFiveBandColors(ohms / 10);
+            colors.set(3, new ResistorCodes().getMultiplierColorByExponent(5));
+            return colors;
+        }
 
         //Get color for most significant digit
         String firstDigitColor = firstDigitColor(ohms);

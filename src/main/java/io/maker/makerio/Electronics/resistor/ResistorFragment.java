@@ -70,6 +70,11 @@ public class ResistorFragment extends Fragment {
      * rejected entry leaves the previous value in place.
      */
     double value = 47; //Default value
+    /**
+     * The rounded or preferred value the bands were last drawn for. The tolerance and temperature
+     * spinners redraw the bands from it.
+     */
+    double bandValue = 47;
     private final String tag = this.getClass().getSimpleName();
     /**
      * Set by the preferred value checkbox. It picks the E-series branch in updateDisplay.
@@ -359,6 +364,7 @@ public class ResistorFragment extends Fragment {
         // that matches no layout leaves the list empty.
         ArrayList<String> bandColors = new ArrayList<>();
         ResistorCalculator calculator = new ResistorCalculator();
+        bandValue = resistance;
 
         //Calculate color results with four band method
         if (bandType.equals(BandLayout.FOUR_BAND.getLabel()))

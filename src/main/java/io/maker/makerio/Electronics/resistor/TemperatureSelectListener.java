@@ -20,7 +20,7 @@ class TemperatureSelectListener implements AdapterView.OnItemSelectedListener {
     public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
         //Only the six band layout has a temperature coefficient band
         if (this.fragment.bandType.equals(BandLayout.SIX_BAND.getLabel())) {
-            this.fragment.showColorBands(this.fragment.value);
+            this.fragment.showColorBands(this.fragment.bandValue);
         }
     }
 

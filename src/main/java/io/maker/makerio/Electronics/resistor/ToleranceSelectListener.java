@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Redraws only the bands on a tolerance change, because the rounded value and the error text do
- * not depend on tolerance.
+ * Redraws only the bands, for the value they show, on a tolerance change, because the rounded
+ * value and the error text do not depend on tolerance.
  */
 class ToleranceSelectListener implements AdapterView.OnItemSelectedListener {
     final ResistorFragment fragment;
@@ -16,7 +16,7 @@ class ToleranceSelectListener implements AdapterView.OnItemSelectedListener {
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
-        this.fragment.showColorBands(this.fragment.value);
+        this.fragment.showColorBands(this.fragment.bandValue);
     }
 
     @Override
