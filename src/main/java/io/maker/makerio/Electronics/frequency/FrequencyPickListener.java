@@ -17,11 +17,14 @@ class FrequencyPickListener implements OnValueSetListener {
     @Override
     public void onValueSet(double value) {
 
-        String circuitFrequency = UnitConverter.formatWithPrefix(value,
-                UnitType.FREQUENCY);
-        // Period = (waveForm frequency + 1) / picked value. Example: 0 and 100 Hz give 0.01 s. A
+        // The picked value is the new scale, shown as FrequencySeekListener shows it at the
+        // slider's step: divided by 1, 2 or 4. Example: step 1 and 100 Hz give 50 Hz and 0.02 s. A
         // picked 0 gives Infinity, not an exception.
-        String period = UnitConverter.formatWithPrefix((owner.owner.waveForm.getFrequency() + 1) / value,
+        int step = owner.owner.waveForm.getFrequency();
+        int divisor = step + (step >= 2 ? 2 : 1);
+        String circuitFrequency = UnitConverter.formatWithPrefix(value / divisor,
+                UnitType.FREQUENCY);
+        String period = UnitConverter.formatWithPrefix(divisor / value,
                         UnitType.TIME);
 
         owner.owner.frequencyText.setText(circuitFrequency);

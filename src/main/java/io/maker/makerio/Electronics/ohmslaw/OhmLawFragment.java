@@ -584,9 +584,10 @@ public class OhmLawFragment extends Fragment implements View.OnClickListener, Co
             case R.id.rb_Ohms:
             case R.id.rb_Amperes:
 
-                /* When clicked, updates the visible buttons
+                /* When clicked, updates the visible buttons, their values
                  * and shows the result in the selected unit */
                 updateButtonVisibility();
+                updateButtonLabels();
                 updateResult();
         }
 

@@ -380,6 +380,7 @@ public class CalculatorView implements View.OnClickListener {
         final AppCompatRadioButton[] targets = {resistor1Radio, resistor2Radio,
                 capacitanceRadio, frequencyRadio, dutyCycleRadio};
         setViewsVisibility(targets, View.VISIBLE);
+        dutyCycleCheckBox.setChecked(false);
         dutyCycleCheckBox.setVisibility(View.VISIBLE);
 
     }

@@ -98,29 +98,32 @@ class ElementSolver {
 
     /**
      * The named element is computed first, then one more value from it (frequency, duty cycle or
-     * R2), so the second computation sees the new value; with the duty cycle given, FREQ first
-     * takes R2 from R1 and the duty cycle, R1 / (R1 + R2). Does not restore on failure; trySolve
-     * does. A null second throws NullPointerException.
+     * R2), so the second computation sees the new value; with the duty cycle given, R1, R2 and
+     * FREQ first take R1 or R2 from the other resistor and the duty cycle, R1 / (R1 + R2), then
+     * the frequency. Does not restore on failure; trySolve does. A null second throws
+     * NullPointerException.
      */
     boolean solve(ElementMode second, boolean useDutyCycle) {
         boolean success;
         Log.d(TAG, useDutyCycle + "isDutyCycle");
         switch (second) {
             case R1:
-                resistor1 = computeResistor1();
                 if (useDutyCycle) {
+                    resistor1 = resistor2 * dutyCycle / (1 - dutyCycle);
                     frequency = computeFrequency();
                 } else {
+                    resistor1 = computeResistor1();
                     dutyCycle = computeDutyCycle();
 
                 }
                 success = isValid();
                 break;
             case R2:
-                resistor2 = computeResistor2();
                 if (useDutyCycle) {
+                    resistor2 = resistor1 * (1 - dutyCycle) / dutyCycle;
                     frequency = computeFrequency();
                 } else {
+                    resistor2 = computeResistor2();
                     dutyCycle = computeDutyCycle();
                 }
                 success = isValid();

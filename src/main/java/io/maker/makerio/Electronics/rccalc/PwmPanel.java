@@ -361,6 +361,7 @@ import java.util.ArrayList;
                 this.r1Radio, this.r2Radio, this.c1Radio,
                 this.freqRadio, this.dutyRadio
         }, View.VISIBLE);
+        this.dutyCycleCheck.setChecked(false);
         this.dutyCycleCheck.setVisibility(View.VISIBLE);
         this.selection = ElementMode.FREQ;
 

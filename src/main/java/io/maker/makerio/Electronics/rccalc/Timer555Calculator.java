@@ -1,5 +1,6 @@
 package io.maker.makerio.Electronics.rccalc;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -39,9 +40,11 @@ public class Timer555Calculator extends Fragment implements RadioGroup.OnChecked
         LinearLayout checks = (LinearLayout) rootView.findViewById(R.id.ll_checks);
         RadioGroup elements = (RadioGroup) rootView.findViewById(R.id.rg_elements);
 
-        astablePanel = new CalculatorView(getActivity(), buttons, results, checks, elements, waveForm);
-        monostablePanel = new TimerPanel(getActivity(), buttons, results, elements);
-        pwmPanel = new PwmPanel(getActivity(), buttons, results, checks, elements, waveForm);
+        // The layout's dark theme: the panels' light texts stand on a dark ground.
+        Context context = rootView.getContext();
+        astablePanel = new CalculatorView(context, buttons, results, checks, elements, waveForm);
+        monostablePanel = new TimerPanel(context, buttons, results, elements);
+        pwmPanel = new PwmPanel(context, buttons, results, checks, elements, waveForm);
 
         RadioGroup modes = (RadioGroup) rootView.findViewById(R.id.rg_mode);
         modes.setOnCheckedChangeListener(this);

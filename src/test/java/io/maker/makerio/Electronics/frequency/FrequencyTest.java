@@ -64,7 +64,7 @@ public class FrequencyTest {
         assertEquals("7.5V", text(a, R.id.textView_amplitude));
 
         enter(a.findViewById(R.id.bt_setR1Value), "2", "kHz   ");
-        assertEquals("2kHz", text(a, R.id.textView_frequency));
+        assertEquals("500Hz", text(a, R.id.textView_frequency));
         slide(a, R.id.seekBar, 10);
         assertEquals("2kHz", text(a, R.id.textView_frequency));
         assertEquals("0.5ms", text(a, R.id.textView_period));
@@ -84,6 +84,16 @@ public class FrequencyTest {
         tap(a.findViewById(R.id.switchSchematic));
         assertEquals(View.VISIBLE, drawing.getVisibility());
         assertEquals(View.GONE, space.getVisibility());
+    }
+
+    @Test
+    public void typedFrequencyShowsAsTheSliderShowsIt() {
+        MainActivity a = start();
+        openCalculator(a, "Frequency Calculator");
+        slide(a, R.id.seekBar, 50);
+        enter(a.findViewById(R.id.bt_setR1Value), "100", "Hz   ");
+        assertEquals("50Hz", text(a, R.id.textView_frequency));
+        assertEquals("20ms", text(a, R.id.textView_period));
     }
 
     @Test

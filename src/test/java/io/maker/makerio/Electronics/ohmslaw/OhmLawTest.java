@@ -57,6 +57,20 @@ public class OhmLawTest {
         assertEquals(View.VISIBLE, picture.getVisibility());
     }
 
+    @Test
+    public void resultRadioRelabelsTheInputButtons() {
+        MainActivity a = start();
+        openCalculator(a, "Ohm's Law Calculator");
+        View s = a.getWindow().getDecorView();
+        enter(s.findViewById(R.id.bt_setAmperes), "0.5", "A");
+        enter(s.findViewById(R.id.bt_setOhms), "220", "\u2126");
+        assertEquals("110V", text(s, R.id.tv_result));
+
+        tap(s.findViewById(R.id.rb_Watts));
+        assertEquals("55W", text(s, R.id.tv_result));
+        assertEquals("Volt: \n110V", text(s, R.id.bt_setVolts));
+    }
+
     /** Solves from two of 12 V, 3 A, 4 Ω, 36 W and returns volts, amperes, ohms, watts. */
     private static String solved(ElectricalQuantity one, ElectricalQuantity two) {
         OhmLawModel m = new OhmLawModel();

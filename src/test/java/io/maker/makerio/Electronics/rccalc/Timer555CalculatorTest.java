@@ -128,6 +128,43 @@ public class Timer555CalculatorTest {
     }
 
     @Test
+    public void aPanelShownAgainStartsWithTheDutyCycleBoxUnticked() {
+        open();
+        tap(find(CheckBox.class, "Use Duty Cycle"));
+        tap(root.findViewById(R.id.rb_monostable));
+        tap(root.findViewById(R.id.rb_astable));
+        enter(find(Button.class, "R1:"), "1", "k\u2126");
+        enter(find(Button.class, "R2:"), "10", "k\u2126");
+        enter(find(Button.class, "C1:"), "10", null);
+        assertEquals("6.86Hz", resultOf("Frequency"));
+        find(Button.class, "R2:\n10k\u2126");
+
+        tap(root.findViewById(R.id.rb_pwm));
+        tap(find(CheckBox.class, "Use Duty Cycle"));
+        tap(root.findViewById(R.id.rb_astable));
+        tap(root.findViewById(R.id.rb_pwm));
+        assertFalse(((CheckBox) find(CheckBox.class, "Use Duty Cycle")).isChecked());
+    }
+
+    @Test
+    public void pwmDutyCycleGivesTheChosenResistorThenFrequency() {
+        open();
+        tap(root.findViewById(R.id.rb_pwm));
+        tap(find(RadioButton.class, "R2"));
+        tap(find(CheckBox.class, "Use Duty Cycle"));
+        enter(find(Button.class, "Duty Cycle:"), "50", null);
+        enter(find(Button.class, "R1:"), "10", "k\u2126");
+        enter(find(Button.class, "C1:"), "10", null);
+        assertEquals("10k\u2126", resultOf("R2"));
+        assertEquals("7.46Hz", resultOf("Frequency"));
+
+        tap(find(RadioButton.class, "R1"));
+        enter(find(Button.class, "R2:"), "4.7", "k\u2126");
+        assertEquals("4.7k\u2126", resultOf("R1"));
+        assertEquals("15.88Hz", resultOf("Frequency"));
+    }
+
+    @Test
     public void timerCalculatorRollsBackARejectedSolve() {
         TimerCalculator.setCapacitance(1);
         assertFalse(TimerCalculator.solve(ElementType.R1));

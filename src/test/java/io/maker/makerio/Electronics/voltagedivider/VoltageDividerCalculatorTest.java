@@ -1,6 +1,8 @@
 package io.maker.makerio.Electronics.voltagedivider;
 
+import android.text.method.TransformationMethod;
 import android.view.View;
+import android.widget.Button;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +32,9 @@ public class VoltageDividerCalculatorTest {
         enter(root.findViewById(R.id.bt_setR2), "4.7", "k\u2126");
 
         assertEquals("2.88V", text(root, R.id.tv_result));
-        assertEquals("R2: \n4.7k\u2126", text(root, R.id.bt_setR2));
+        // as drawn: the theme's button style must not turn kilo into upper case
+        Button r2 = (Button) root.findViewById(R.id.bt_setR2);
+        TransformationMethod drawn = r2.getTransformationMethod();
+        assertEquals("R2: \n4.7k\u2126", String.valueOf(drawn == null ? r2.getText() : drawn.getTransformation(r2.getText(), r2)));
     }
 }
