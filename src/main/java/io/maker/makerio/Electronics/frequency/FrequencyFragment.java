@@ -20,6 +20,8 @@ import io.maker.makerio.R;
 import io.maker.makerio.WaveForm.DrawWaveForm;
 import io.maker.makerio.WaveForm.WaveType;
 import io.maker.makerio.b.AdBannerLoader;
+import io.maker.makerio.b.UnitConverter;
+import io.maker.makerio.b.UnitType;
 import io.maker.makerio.b.ValueDialogHelper;
 
 /**
@@ -63,6 +65,19 @@ public class FrequencyFragment extends Fragment {
         // Example: scale(50, 0, 100, 0, 360) = 180. If baseMin equals baseMax, the double division
         // gives Infinity or NaN rather than throwing.
         return ((limitMax - limitMin) * (valueIn - baseMin) / (baseMax - baseMin)) + limitMin;
+    }
+
+    /**
+     * Shows frequencyScale at the slider's step and its period, the reciprocal. The divisor is 1,
+     * 2 and 4: from 66, where DrawWaveForm's third step starts, it grows by one more cycle.
+     * Example: scale 10 below 33 gives 10 Hz and 0.1 s. A scale of 0 gives Infinity, not an
+     * exception.
+     */
+    void showFrequency() {
+        int step = waveForm.getFrequency();
+        int divisor = step + (step >= 2 ? 2 : 1);
+        frequencyText.setText(UnitConverter.formatWithPrefix(frequencyScale / divisor, UnitType.FREQUENCY));
+        periodText.setText(UnitConverter.formatWithPrefix(divisor / frequencyScale, UnitType.TIME));
     }
 
     /**
