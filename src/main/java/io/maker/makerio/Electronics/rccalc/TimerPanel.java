@@ -222,19 +222,17 @@ class TimerPanel implements View.OnClickListener {
             this.hideLabels();
 
         if (id == r1Radio.getId()) {
-            // Shows the stored value, not one computed by refreshResult. A fresh result appears
-            // only after the next input.
-            this.showResistance(model.getResistance());
+            this.refreshResult();
             this.showLabels(new AppCompatButton[]{
                     capacitorLabel, timeLabel
             });
         } else if (id == timeRadio.getId()) {
-            this.showTime(model.getTime());
+            this.refreshResult();
             this.showLabels(new AppCompatButton[]{
                     capacitorLabel, r1Label
             });
         } else if (id == c1Radio.getId()) {
-            this.showCapacitance(model.getCapacitance());
+            this.refreshResult();
             this.showLabels(new AppCompatButton[]{
                     r1Label, timeLabel
             });

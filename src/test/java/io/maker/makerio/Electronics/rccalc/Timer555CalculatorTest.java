@@ -95,6 +95,17 @@ public class Timer555CalculatorTest {
     }
 
     @Test
+    public void monostableResultRadioComputesFromTheShownInputs() {
+        open();
+        tap(root.findViewById(R.id.rb_monostable));
+        enter(find(Button.class, "Time:"), "1.1", "s");
+        assertEquals("100k\u2126", resultOf("R1"));
+
+        tap(find(RadioButton.class, "Time"));
+        assertEquals("0.5s", resultOf("Time"));
+    }
+
+    @Test
     public void pwmDutyCycleGivesFrequencyAndRejectsOutOfRange() {
         open();
         tap(root.findViewById(R.id.rb_pwm));
