@@ -1,17 +1,23 @@
 package io.maker.makerio.b;
 
+import android.os.Bundle;
+
 public class ExplanationFactory {
     /**
-     * Static, so each new factory changes the page every ExplanationFragment loads afterwards.
+     * Each fragment gets this page in its arguments, so it keeps its own page when it is restored.
      */
-    static String assetPath = "";
+    String assetPath = "";
     public ExplanationFactory(String path) {
         assetPath = path;
     }
 
     public ExplanationFragment createFragment()
     {
-        return new ExplanationFragment();
+        ExplanationFragment fragment = new ExplanationFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("assetPath", assetPath);
+        fragment.setArguments(arguments);
+        return fragment;
     }
 
 }

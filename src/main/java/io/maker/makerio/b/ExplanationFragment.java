@@ -21,7 +21,7 @@ public class ExplanationFragment extends Fragment {
             WebView webView;
             webView = (WebView) v.findViewById(R.id.webView);
             webView.getSettings().setJavaScriptEnabled(true);
-            webView.loadUrl("file:///android_asset/"+ ExplanationFactory.assetPath);
+            webView.loadUrl("file:///android_asset/"+ getArguments().getString("assetPath"));
 
             return v;
     }

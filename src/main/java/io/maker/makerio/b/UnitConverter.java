@@ -42,7 +42,7 @@ public class UnitConverter {
             prefixedValue = value * 1e3;
             break;
         case CENTI:
-            prefixedValue = value * 1e2;
+            prefixedValue = value * 1e-2;
             break;
         case NONE:
             prefixedValue = value;

@@ -28,8 +28,14 @@ class ValueSetClickListener	implements View.OnClickListener {
 			// listener gets 4700.
 			MetricPrefix prefix = UnitConverter.parsePrefix(helper.removeSubstring(spinner.getSelectedItem()
 					.toString(), unitType.getSymbol()));
-			double value = UnitConverter.applyPrefix(
-					Double.parseDouble(editText.getText().toString()), prefix);
+			double value;
+			try {
+				value = UnitConverter.applyPrefix(
+						Double.parseDouble(editText.getText().toString()), prefix);
+			} catch (NumberFormatException e) {
+				// Text that is no number, such as "." alone, does nothing either.
+				return;
+			}
 			if (helper.listener != null) {
 				helper.listener.onValueSet(value);
 			}

@@ -47,6 +47,18 @@ public class ExplanationTest {
     }
 
     @Test
+    public void aFragmentLoadsItsOwnFactorysPage() {
+        MainActivity activity = AppDriver.start();
+        ExplanationFragment battery = new ExplanationFactory("explanation_battery_life.html").createFragment();
+        new ExplanationFactory("explanation_led_resistor_calculator.html").createFragment();
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.frame_container, battery).commitNow();
+
+        WebView page = (WebView) battery.getView().findViewById(R.id.webView);
+        assertEquals("file:///android_asset/explanation_battery_life.html", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
     public void everyPageTheCodeNamesIsInTheAssets() throws IOException {
         Pattern name = Pattern.compile("(explanation_\\w+\\.html)");
         Set<String> named = new TreeSet<>();

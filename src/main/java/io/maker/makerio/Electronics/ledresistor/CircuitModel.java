@@ -28,9 +28,10 @@ class CircuitModel {
         boolean isComputed = INVALID;
         switch (target) {
             case RESISTOR:
-                // Example: (5 - 2) / 0.01 = 300 Ω, which is also the default state.
+                // Example: (5 - 2) / 0.01 = 300 Ω, which is also the default state. A zero
+                // current gives Infinity or NaN, which is refused too.
                 resistor = (vin - ledVoltage) / ledCurrent;
-                if (resistor < 0) {
+                if (resistor < 0 || Double.isInfinite(resistor) || Double.isNaN(resistor)) {
                     restoreState();
                 } else {
                     isComputed = VALID;
@@ -55,9 +56,10 @@ class CircuitModel {
                 }
                 break;
             case LED_CURRENT:
-                // Example: (5 - 2) / 300 = 0.01 A. A negative result means Vled is above Vin.
+                // Example: (5 - 2) / 300 = 0.01 A. A negative result means Vled is above Vin; a
+                // zero resistor gives Infinity or NaN, which is refused too.
                 ledCurrent = (vin - ledVoltage) / resistor;
-                if (ledCurrent < 0) {
+                if (ledCurrent < 0 || Double.isInfinite(ledCurrent) || Double.isNaN(ledCurrent)) {
                     restoreState();
                 } else {
                     isComputed = VALID;

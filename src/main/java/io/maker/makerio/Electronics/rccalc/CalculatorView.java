@@ -279,8 +279,8 @@ public class CalculatorView implements View.OnClickListener {
 
     /**
      * Only makes views visible, so callers must hide the buttons first. Title 1 shows the solved
-     * element and title 2 its companion: Frequency when the check box is ticked, Duty Cycle
-     * otherwise. The buttons shown are the inputs.
+     * element and title 2 its companion: Frequency when the check box is ticked (R2 when C1 or
+     * the frequency is solved), Duty Cycle otherwise. The buttons shown are the inputs.
      */
     final void updateLayout() {
         // choose from available selection label
@@ -311,7 +311,7 @@ public class CalculatorView implements View.OnClickListener {
         } else if (capacitanceRadio.isChecked()) {
             if (dutyCycleCheckBox.isChecked()) {
                 updateTitle(titleView1, "C1");
-                updateTitle(titleView2, "Frequency");
+                updateTitle(titleView2, "R2");
                 final Button[] buttonsToShow = {dutyCycleButton, resistor1Button, frequencyButton};
                 setViewsVisibility(buttonsToShow, View.VISIBLE);
             } else {

@@ -114,7 +114,12 @@ public class ResistorFragment extends Fragment {
 
         temperatureAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
+        // The new adapter selects its first entry, so the chosen coefficient is selected again.
+        int temperaturePosition = temperatureSpinner.getSelectedItemPosition();
         temperatureSpinner.setAdapter(temperatureAdapter);
+        if (temperaturePosition < spinnerArray.size()) {
+            temperatureSpinner.setSelection(temperaturePosition);
+        }
 
         // The requested line always shows the unrounded value. Only the result line shows the
         // rounded or snapped one.

@@ -37,6 +37,11 @@ public class LedResistorTest {
         assertEquals("LED Voltage: \n2V", text(s, R.id.bt_setLedVoltage));
         assertEquals("350\u2126", text(s, R.id.tv_result));
 
+        // A lone decimal point is no number: the dialog stays open and nothing changes.
+        enter(s.findViewById(R.id.bt_setLedCurrent), ".", "mA");
+        assertTrue(latestDialog().isShowing());
+        assertEquals("LED Current: \n20mA", text(s, R.id.bt_setLedCurrent));
+
         tap(s.findViewById(R.id.rb_vin));
         assertEquals("Vin", text(s, R.id.tv_resultTitle));
         assertEquals("9V", text(s, R.id.tv_result));
@@ -73,6 +78,8 @@ public class LedResistorTest {
         assertFalse(m.setResistor(-100, LED_VOLTAGE));  // LED voltage > Vin
         assertFalse(m.setLedCurrent(-1, VIN));          // Vin < 0
         assertFalse(m.setResistor(-100, VIN));          // Vin < LED voltage
+        assertFalse(m.setLedCurrent(0, RESISTOR));      // resistor infinite
+        assertFalse(m.setResistor(0, LED_CURRENT));     // current infinite
         assertState(m, 5, 300, 2, 0.01);
     }
 }

@@ -85,6 +85,17 @@ public class Timer555CalculatorTest {
     }
 
     @Test
+    public void astableC1WithDutyCycleShowsTheR2ItDerives() {
+        open();
+        tap(find(RadioButton.class, "C1"));
+        tap(find(CheckBox.class, "Use Duty Cycle"));
+        enter(find(Button.class, "Duty Cycle:"), "75", null);
+
+        assertEquals("0.15mF", resultOf("C1"));
+        assertEquals("50\u2126", resultOf("R2"));
+    }
+
+    @Test
     public void monostableC1GivesTime() {
         open();
         tap(root.findViewById(R.id.rb_monostable));

@@ -71,10 +71,10 @@ public class ResistorValueTest {
         tap(a.findViewById(R.id.cb_preferredValue));
         pick(a, R.id.spinner_selectESeries, "E24");
         assertEquals("Preferred Value", text(a, R.id.tv_roundedOrPreferredValueTitle));
-        shows(a, "4.7k" + OHM + " (Error: 1.3%)", "Yellow", "Violet", "Black", "Brown", "Gold", "Violet");
+        shows(a, "4.7k" + OHM + " (Error: 1.3%)", "Yellow", "Violet", "Black", "Brown", "Gold", "Red");
         pick(a, R.id.spinner_selectESeries, "E12");
         enter(setValue, "818", null);
-        shows(a, "820" + OHM + " (Error: -0.2%)", "Gray", "Red", "Black", "Black", "Gold", "Violet");
+        shows(a, "820" + OHM + " (Error: -0.2%)", "Gray", "Red", "Black", "Black", "Gold", "Red");
 
         enter(setValue, "10.1", "M" + OHM);
         assertEquals("Please select less than 10M" + OHM, ShadowToast.getTextOfLatestToast());
