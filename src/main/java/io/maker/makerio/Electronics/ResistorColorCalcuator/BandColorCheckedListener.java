@@ -24,10 +24,10 @@ class BandColorCheckedListener implements CompoundButton.OnCheckedChangeListener
     if (isChecked)
       dialogOwner.uncheckOthers(compoundButton);
     String selectedColor = (String)button.getText();
-    dialogOwner.selectedBand = ((String)button.getText());
+    dialogOwner.selectedColor = ((String)button.getText());
     Log.d("nameOfButton", selectedColor);
     if (dialogOwner.listener != null)
-      dialogOwner.listener.onColorSelected(dialogOwner.selectedBand);
+      dialogOwner.listener.onColorSelected(dialogOwner.selectedColor);
     ResistorColorDialog.dialog.dismiss();
   }
 }

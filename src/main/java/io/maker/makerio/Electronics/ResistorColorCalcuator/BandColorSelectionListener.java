@@ -17,8 +17,7 @@ class BandColorSelectionListener implements BandColorSelectionCallback
   {
     // This is the same sixth-band label that ResistorBandClickListener opened the dialog with, so
     // the colour lands on the band that was clicked.
-    BandPosition sixth = BandPosition.SIXTH_BAND;
-    bandListener.parent.applyBandColor(selectedColor, sixth.getLabel());
+    bandListener.parent.applyBandColor(selectedColor, BandPosition.SIXTH_BAND.getLabel());
   }
 
 }

@@ -13,7 +13,7 @@ class FifthBandColorPicker implements BandColorSelectionCallback {
     }
 
     @Override
-    public void onColorSelected(String objValue) {
-        clickListener.fragment.applyBandColor(objValue, BandPosition.FIFTH_BAND.getLabel());
+    public void onColorSelected(String colorName) {
+        clickListener.fragment.applyBandColor(colorName, BandPosition.FIFTH_BAND.getLabel());
     }
 }

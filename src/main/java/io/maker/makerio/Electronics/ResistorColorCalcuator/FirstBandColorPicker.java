@@ -14,7 +14,7 @@ class FirstBandColorPicker implements BandColorSelectionCallback {
     }
 
     @Override
-    public void onColorSelected(String objValue) {
-        clickListener.fragment.applyBandColor(objValue, BandPosition.FIRST_BAND.getLabel());
+    public void onColorSelected(String colorName) {
+        clickListener.fragment.applyBandColor(colorName, BandPosition.FIRST_BAND.getLabel());
     }
 }

@@ -15,10 +15,10 @@ class FourthBandColorPicker implements BandColorSelectionCallback {
     }
 
     @Override
-    public void onColorSelected(String objValue) {
-        ResistorCodes _codes = new ResistorCodes();
-        clickListener.fragment.fourthBandColor.setBackgroundColor(_codes.getColorRgb(objValue));
-        clickListener.fragment.fourthBandColorText.setText(objValue);
-        clickListener.fragment.applyBandColor(objValue, BandPosition.FOURTH_BAND.getLabel());
+    public void onColorSelected(String colorName) {
+        ResistorCodes codes = new ResistorCodes();
+        clickListener.fragment.fourthBandColor.setBackgroundColor(codes.getColorRgb(colorName));
+        clickListener.fragment.fourthBandColorText.setText(colorName);
+        clickListener.fragment.applyBandColor(colorName, BandPosition.FOURTH_BAND.getLabel());
     }
 }

@@ -20,8 +20,7 @@ class ResistorBandClickListener implements View.OnClickListener
     // Each click builds a new dialog for the sixth band. BandColorSelectionListener must apply the
     // colour using that same band label.
     ResistorColorDialog dialog = new ResistorColorDialog(parent.getActivity());
-    BandPosition sixth = BandPosition.SIXTH_BAND;
-    dialog.showDialog(parent.bandType, sixth.getLabel());
+    dialog.showDialog(parent.bandType, BandPosition.SIXTH_BAND.getLabel());
     dialog.setListener(new BandColorSelectionListener(this));
   }
 

@@ -31,7 +31,7 @@ class ResistorColorDialog
    * checked listener all close the most recently shown dialog.
    */
   static AlertDialog dialog;
-  String selectedBand;
+  String selectedColor;
   BandColorSelectionCallback listener;
   List bandButtons = new ArrayList();
   Context context;
@@ -41,9 +41,8 @@ class ResistorColorDialog
   public ResistorColorDialog(Context context)
   {
     this.context = context;
-    // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
     inflater = (LayoutInflater) context.getSystemService(
-        "layout_inflater");
+        Context.LAYOUT_INFLATER_SERVICE);
       dialogView = inflater.inflate(R.layout.dialog_resistor_color_code,
           null);
     // Buttons are bound and hidden before any showDialog call, so a band only ever shows the
@@ -63,14 +62,14 @@ class ResistorColorDialog
    */
   void uncheckOthers(CompoundButton btn)
   {
-    Iterator localIterator = bandButtons.iterator();
+    Iterator buttonIterator = bandButtons.iterator();
     while (true)
     {
-      if (!localIterator.hasNext())
+      if (!buttonIterator.hasNext())
         return;
-      RadioButton localRadioButton = (RadioButton) localIterator.next();
-      if (localRadioButton != btn)
-        localRadioButton.setChecked(false);
+      RadioButton bandButton = (RadioButton) buttonIterator.next();
+      if (bandButton != btn)
+        bandButton.setChecked(false);
 
     }
 
@@ -80,23 +79,23 @@ class ResistorColorDialog
    * A band label that matches none of the branches leaves the list empty, and no colour is shown.
    */
   private void populateFourBandOptions(String bandSelection) {
-    BandColorVariants localBandColorVariants = new BandColorVariants();
-    ArrayList tempList = new ArrayList();
+    BandColorVariants bandColorVariants = new BandColorVariants();
+    ArrayList colorNames = new ArrayList();
 
     if (bandSelection.equals(BandPosition.FIRST_BAND.getLabel())) {
 
-      tempList = localBandColorVariants.getBrownToWhite();
+      colorNames = bandColorVariants.getBrownToWhite();
 
     } else if (bandSelection.equals(BandPosition.SECOND_BAND.getLabel())) {
 
-      tempList = localBandColorVariants.getBlackToWhite();
+      colorNames = bandColorVariants.getBlackToWhite();
 
     } else if (bandSelection.equals(BandPosition.THIRD_BAND.getLabel())) {
 
-      tempList = localBandColorVariants.getBlackToSilver();
+      colorNames = bandColorVariants.getBlackToSilver();
     } else if (bandSelection.equals(BandPosition.FOURTH_BAND.getLabel())) {
 
-      tempList = localBandColorVariants.getBrownToSilver();
+      colorNames = bandColorVariants.getBrownToSilver();
     }
 
     // List entry i fills button i. A list longer than the ten bound buttons throws
@@ -104,9 +103,9 @@ class ResistorColorDialog
     int i = 0;
     while (true)
     {
-      if (i >= tempList.size())
+      if (i >= colorNames.size())
         return;
-      ((RadioButton)this.bandButtons.get(i)).setText((CharSequence)tempList.get(i));
+      ((RadioButton)this.bandButtons.get(i)).setText((CharSequence)colorNames.get(i));
       ((RadioButton)this.bandButtons.get(i)).setVisibility(View.VISIBLE);
       ++i;
     }
@@ -114,36 +113,36 @@ class ResistorColorDialog
 
   private void populateFiveBandOptions(String bandSelection)
   {
-    BandColorLists localBandColorLists = new BandColorLists();
-    ArrayList localArrayList = new ArrayList();
+    BandColorLists bandColorLists = new BandColorLists();
+    ArrayList colorNames = new ArrayList();
     // Same rules as the four-band method: an unmatched label shows nothing, and entry i fills
     // button i.
     if (bandSelection.equals(BandPosition.FIRST_BAND.getLabel())) {
 
-      localArrayList = localBandColorLists.getBrownToWhite();
+      colorNames = bandColorLists.getBrownToWhite();
 
     } else if (bandSelection.equals(BandPosition.SECOND_BAND.getLabel())) {
 
-      localArrayList = localBandColorLists.getBlackToWhite();
+      colorNames = bandColorLists.getBlackToWhite();
 
     } else if (bandSelection.equals(BandPosition.THIRD_BAND.getLabel())) {
 
-      localArrayList = localBandColorLists.getBlackToWhiteAlt();
+      colorNames = bandColorLists.getBlackToWhiteAlt();
 
     } else if (bandSelection.equals(BandPosition.FOURTH_BAND.getLabel())) {
 
-      localArrayList = localBandColorLists.getBlackToSilver();
+      colorNames = bandColorLists.getBlackToSilver();
 
     } else if (bandSelection.equals(BandPosition.FIFTH_BAND.getLabel())) {
 
-      localArrayList = localBandColorLists.getBrownRedGoldSilver();
+      colorNames = bandColorLists.getBrownRedGoldSilver();
     }
     for (int i = 0; ; i++)
     {
-      if (i >= localArrayList.size())
+      if (i >= colorNames.size())
         return;
-      ((RadioButton)bandButtons.get(i)).setText((CharSequence)localArrayList.get(i));
-      ((RadioButton)bandButtons.get(i)).setVisibility(0);
+      ((RadioButton)bandButtons.get(i)).setText((CharSequence)colorNames.get(i));
+      ((RadioButton)bandButtons.get(i)).setVisibility(View.VISIBLE);
     }
   }
 
@@ -163,54 +162,53 @@ class ResistorColorDialog
     this.bandButtons.add((RadioButton)this.dialogView.findViewById(R.id.rb_violetColor));
     this.bandButtons.add((RadioButton)this.dialogView.findViewById(R.id.rb_grayColor));
     this.bandButtons.add((RadioButton)this.dialogView.findViewById(R.id.rb_whiteColor));
-    Iterator localIterator = this.bandButtons.iterator();
+    Iterator buttonIterator = this.bandButtons.iterator();
     while (true)
     {
-      if (!localIterator.hasNext())
+      if (!buttonIterator.hasNext())
         return;
-      RadioButton localRadioButton = (RadioButton)localIterator.next();
-      // 8 is View.GONE. The populate methods make the needed buttons visible again with 0, which
-      // is View.VISIBLE.
-      localRadioButton.setVisibility(8);
+      RadioButton bandButton = (RadioButton)buttonIterator.next();
+      // The populate methods make the needed buttons visible again.
+      bandButton.setVisibility(View.GONE);
     }
   }
 
   private void populateSixBandOptions(String bandSelection)
   {
-    BandColorLists2 localBandColorLists2 = new BandColorLists2();
-    ArrayList localArrayList = new ArrayList();
+    BandColorLists2 bandColorLists = new BandColorLists2();
+    ArrayList colorNames = new ArrayList();
     // Same rules as the four-band method: an unmatched label shows nothing, and entry i fills
     // button i.
     if (bandSelection.equals(BandPosition.FIRST_BAND.getLabel())) {
 
-      localArrayList = localBandColorLists2.getDigitColors();
+      colorNames = bandColorLists.getDigitColors();
 
     } else if (bandSelection.equals(BandPosition.SECOND_BAND.getLabel())) {
 
-      localArrayList = localBandColorLists2.getMultiplierColors();
+      colorNames = bandColorLists.getMultiplierColors();
 
     } else if (bandSelection.equals(BandPosition.THIRD_BAND.getLabel())) {
 
-      localArrayList = localBandColorLists2.getToleranceColors();
+      colorNames = bandColorLists.getToleranceColors();
 
     } else if (bandSelection.equals(BandPosition.FOURTH_BAND.getLabel())) {
 
-      localArrayList = localBandColorLists2.getTempCoefficientColors();
+      colorNames = bandColorLists.getTempCoefficientColors();
 
     } else if (bandSelection.equals(BandPosition.FIFTH_BAND.getLabel())) {
 
-      localArrayList = localBandColorLists2.getFifthBandColors();
+      colorNames = bandColorLists.getFifthBandColors();
 
     } else if (bandSelection.equals(BandPosition.SIXTH_BAND.getLabel())) {
 
-      localArrayList = localBandColorLists2.getSixthBandColors();
+      colorNames = bandColorLists.getSixthBandColors();
     }
     for (int i = 0; ; i++)
     {
-      if (i >= localArrayList.size())
+      if (i >= colorNames.size())
         return;
-      ((RadioButton)bandButtons.get(i)).setText((CharSequence)localArrayList.get(i));
-      ((RadioButton)bandButtons.get(i)).setVisibility(0);
+      ((RadioButton)bandButtons.get(i)).setText((CharSequence)colorNames.get(i));
+      ((RadioButton)bandButtons.get(i)).setVisibility(View.VISIBLE);
     }
   }
 
@@ -227,100 +225,100 @@ class ResistorColorDialog
    * shows the dialog. A band type or label that matches none of the branches below shows only the
    * cancel button.
    */
-  public void showDialog(String bandType, String BandSelection)
+  public void showDialog(String bandType, String bandSelection)
   {
-    AlertDialog.Builder localBuilder = new AlertDialog.Builder(this.context);
+    AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
 
-      localBuilder.setView(this.dialogView);
+      builder.setView(this.dialogView);
     // Overwrites the shared static dialog, so an earlier dialog that is still open can no longer
     // be reached through this field.
-    this.dialog = localBuilder.create();
+    this.dialog = builder.create();
     if (bandType.equals(BandLayout.FOUR_BAND.getLabel()))
     {
 
-      if (BandSelection.equals(BandPosition.FIRST_BAND.getLabel())) {
+      if (bandSelection.equals(BandPosition.FIRST_BAND.getLabel())) {
 
-        populateFourBandOptions(BandSelection);
+        populateFourBandOptions(bandSelection);
 
-      } else if (BandSelection.equals(BandPosition.SECOND_BAND.getLabel())){
+      } else if (bandSelection.equals(BandPosition.SECOND_BAND.getLabel())){
 
-        populateFourBandOptions(BandSelection);
+        populateFourBandOptions(bandSelection);
 
-      } else if (BandSelection.equals(BandPosition.THIRD_BAND.getLabel())) {
+      } else if (bandSelection.equals(BandPosition.THIRD_BAND.getLabel())) {
 
-        populateFourBandOptions(BandSelection);
+        populateFourBandOptions(bandSelection);
 
-      } else if (BandSelection.equals(BandPosition.FOURTH_BAND.getLabel())) {
+      } else if (bandSelection.equals(BandPosition.FOURTH_BAND.getLabel())) {
 
-        populateFourBandOptions(BandSelection);
+        populateFourBandOptions(bandSelection);
 
       }
 
     }else if (bandType.equals(BandLayout.FIVE_BAND.getLabel())){
 
-      if (BandSelection.equals(BandPosition.FIRST_BAND.getLabel())) {
+      if (bandSelection.equals(BandPosition.FIRST_BAND.getLabel())) {
 
-        populateFiveBandOptions(BandSelection);
+        populateFiveBandOptions(bandSelection);
 
-      } else if (BandSelection.equals(BandPosition.SECOND_BAND.getLabel())){
+      } else if (bandSelection.equals(BandPosition.SECOND_BAND.getLabel())){
 
-        populateFiveBandOptions(BandSelection);
+        populateFiveBandOptions(bandSelection);
 
-      } else if (BandSelection.equals(BandPosition.THIRD_BAND.getLabel())) {
+      } else if (bandSelection.equals(BandPosition.THIRD_BAND.getLabel())) {
 
-        populateFiveBandOptions(BandSelection);
+        populateFiveBandOptions(bandSelection);
 
-      } else if (BandSelection.equals(BandPosition.FOURTH_BAND.getLabel())) {
+      } else if (bandSelection.equals(BandPosition.FOURTH_BAND.getLabel())) {
 
-        populateFiveBandOptions(BandSelection);
+        populateFiveBandOptions(bandSelection);
 
-      } else if (BandSelection.equals(BandPosition.FIFTH_BAND.getLabel())) {
+      } else if (bandSelection.equals(BandPosition.FIFTH_BAND.getLabel())) {
 
-        populateFiveBandOptions(BandSelection);
+        populateFiveBandOptions(bandSelection);
 
       }
 
     }else if (bandType.equals(BandLayout.SIX_BAND.getLabel())){
 
-      if (BandSelection.equals(BandPosition.FIRST_BAND.getLabel())) {
+      if (bandSelection.equals(BandPosition.FIRST_BAND.getLabel())) {
 
-        populateSixBandOptions(BandSelection);
+        populateSixBandOptions(bandSelection);
 
-      } else if (BandSelection.equals(BandPosition.SECOND_BAND.getLabel())){
+      } else if (bandSelection.equals(BandPosition.SECOND_BAND.getLabel())){
 
-        populateSixBandOptions(BandSelection);
+        populateSixBandOptions(bandSelection);
 
-      } else if (BandSelection.equals(BandPosition.THIRD_BAND.getLabel())) {
+      } else if (bandSelection.equals(BandPosition.THIRD_BAND.getLabel())) {
 
-        populateSixBandOptions(BandSelection);
+        populateSixBandOptions(bandSelection);
 
-      } else if (BandSelection.equals(BandPosition.FOURTH_BAND.getLabel())) {
+      } else if (bandSelection.equals(BandPosition.FOURTH_BAND.getLabel())) {
 
-        populateSixBandOptions(BandSelection);
+        populateSixBandOptions(bandSelection);
 
-      } else if (BandSelection.equals(BandPosition.FIFTH_BAND.getLabel())) {
+      } else if (bandSelection.equals(BandPosition.FIFTH_BAND.getLabel())) {
 
-        populateSixBandOptions(BandSelection);
+        populateSixBandOptions(bandSelection);
 
-      }else if (BandSelection.equals(BandPosition.SIXTH_BAND.getLabel())) {
+      }else if (bandSelection.equals(BandPosition.SIXTH_BAND.getLabel())) {
 
-        populateSixBandOptions(BandSelection);
+        populateSixBandOptions(bandSelection);
 
       }
     }
 
-    Iterator localIterator = this.bandButtons.iterator();
+    Iterator buttonIterator = this.bandButtons.iterator();
     while (true)
     {
-      if (!localIterator.hasNext())
+      if (!buttonIterator.hasNext())
       {
         ((Button)dialogView.findViewById(R.id.bt_cancle)).setOnClickListener(new ResistorDialogCancelListener(this));
         dialog.show();
         return;
       }
-      RadioButton localRadioButton = (RadioButton)localIterator.next();
+      RadioButton bandButton = (RadioButton)buttonIterator.next();
       // Attached after the texts are set; the listener reads the button text when it fires.
-      localRadioButton.setOnCheckedChangeListener(new BandColorCheckedListener(this, localRadioButton));
+      bandButton.setOnCheckedChangeListener(new BandColorCheckedListener(this, bandButton));
     }
   }
 }

@@ -212,12 +212,12 @@ public class ResistorColorFragment extends android.support.v4.app.Fragment {
         // Pairs BandPosition.values() with bandColorNames by index, so the enum order must match
         // the array order. More than six positions would overrun the array. All six positions are
         // applied even when their rows are hidden.
-        BandPosition[] bandTypes = BandPosition.values();
+        BandPosition[] positions = BandPosition.values();
         int n = 0;
-        for(BandPosition b: bandTypes) {
+        for(BandPosition position: positions) {
             // Each call recomputes the displayed value, so intermediate results mix new and old
             // codes until the loop ends.
-            applyBandColor(bandColorNames[n], b.getLabel());
+            applyBandColor(bandColorNames[n], position.getLabel());
             n++;
         }
     }

@@ -15,14 +15,14 @@ public class ResistorColorFragment2 extends android.support.v4.app.Fragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
     // The view is not attached here; the caller attaches the returned view.
-    View localView = inflater.inflate(R.layout.about_viewpage_holder, container, false);
-    ViewPager localViewPager = (ViewPager)localView.findViewById(R.id.pager);
+    View view = inflater.inflate(R.layout.about_viewpage_holder, container, false);
+    ViewPager viewPager = (ViewPager)view.findViewById(R.id.pager);
     ((MainActivity)getActivity()).setActionBarTitle("Resistor Color Calculator");
-    TabPagerAdapter localTabPagerAdapter = new TabPagerAdapter(getChildFragmentManager());
+    TabPagerAdapter pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
     // Tabs appear in the order they are added: the calculator first, then the explanation page.
-    localTabPagerAdapter.addFragment(new ResistorColorFragment(), "Resistor Color Calculator");
-    localTabPagerAdapter.addFragment(new ExplanationFactory("explanation_resistor_color_code.html").createFragment(), "Explanation");
-    localViewPager.setAdapter(localTabPagerAdapter);
-    return localView;
+    pagerAdapter.addFragment(new ResistorColorFragment(), "Resistor Color Calculator");
+    pagerAdapter.addFragment(new ExplanationFactory("explanation_resistor_color_code.html").createFragment(), "Explanation");
+    viewPager.setAdapter(pagerAdapter);
+    return view;
   }
 }

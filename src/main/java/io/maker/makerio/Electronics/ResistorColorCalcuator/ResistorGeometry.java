@@ -70,9 +70,7 @@ public class ResistorGeometry {
     public void setSize(int newHeight, int newWidth) {
         viewWidth = newHeight;
         viewHeight = newWidth;
-        int height = newHeight;
-        int width = newWidth;
-        computeDimensions(height, width);
+        computeDimensions(newHeight, newWidth);
     }
 
     public Path thirdBandPath() {

@@ -14,7 +14,7 @@ class SecondBandColorPicker implements BandColorSelectionCallback {
     }
 
     @Override
-    public void onColorSelected(String objValue) {
-        clickListener.fragment.applyBandColor(objValue, BandPosition.SECOND_BAND.getLabel());
+    public void onColorSelected(String colorName) {
+        clickListener.fragment.applyBandColor(colorName, BandPosition.SECOND_BAND.getLabel());
     }
 }

@@ -14,7 +14,7 @@ class ThirdBandColorPicker implements BandColorSelectionCallback {
     }
 
     @Override
-    public void onColorSelected(String objValue) {
-        clickListener.fragment.applyBandColor(objValue, BandPosition.THIRD_BAND.getLabel());
+    public void onColorSelected(String colorName) {
+        clickListener.fragment.applyBandColor(colorName, BandPosition.THIRD_BAND.getLabel());
     }
 }
