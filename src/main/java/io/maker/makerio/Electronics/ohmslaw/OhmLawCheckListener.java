@@ -11,10 +11,10 @@ class OhmLawCheckListener implements CompoundButton.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Only newly checked boxes are handled. Unchecking, including by limitCheckedBoxes itself,
         // is ignored.
-        if (b) {
+        if (isChecked) {
             fragment.limitCheckedBoxes(compoundButton);
         }
     }

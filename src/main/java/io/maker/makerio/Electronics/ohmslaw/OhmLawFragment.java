@@ -87,10 +87,10 @@ public class OhmLawFragment extends Fragment implements View.OnClickListener, Co
     //==============================================================================================
 
 
-    void storeValue(double value, Button voltageButton) {
+    void storeValue(double value, Button button) {
         // Writes the value into the model field that matches the button's id. A button with any
         // other id changes nothing.
-        int id = voltageButton.getId();
+        int id = button.getId();
 
         if (setAmperesButton.getId() == id) {
             model.setAmperes(value);
@@ -224,13 +224,13 @@ public class OhmLawFragment extends Fragment implements View.OnClickListener, Co
      * The listener carries the button, so the chosen value reaches the matching model field
      * through storeValue.
      */
-    private void showUnitPicker(String unitTitle, String[] units, UnitType unitType, Button voltageButton) {
+    private void showUnitPicker(String unitTitle, String[] units, UnitType unitType, Button button) {
 
         ValueDialogHelper valueDialogHelper = new ValueDialogHelper(getActivity());
 
         valueDialogHelper.showValueDialog(unitTitle, units, unitType);
 
-        valueDialogHelper.setListener(new OhmLawValueListener(this, voltageButton));
+        valueDialogHelper.setListener(new OhmLawValueListener(this, button));
     }
 
     /**
@@ -385,36 +385,36 @@ public class OhmLawFragment extends Fragment implements View.OnClickListener, Co
         // Determine the checked RB and update the label
         // and update the result field.
 
-        String r = "";
+        String title = "";
         double value = 0;
 
         UnitType unitType = UnitType.CURRENT;
 
         if (amperesRadio.isChecked()) {
-            r = "Ampere";
+            title = "Ampere";
             value = model.getAmperes();
             unitType = UnitType.CURRENT;
         }
 
         else if (ohmsRadio.isChecked()) {
-            r = "Ohm";
+            title = "Ohm";
             value = model.getOhms();
             unitType = UnitType.RESISTOR;
         }
 
         else if (voltsRadio.isChecked()) {
-            r = "Volt";
+            title = "Volt";
             value = model.getVolts();
             unitType = UnitType.VOLTAGE;
         }
         else if (wattsRadio.isChecked()) {
-            r = "Watt";
+            title = "Watt";
             value = model.getWatts();
             unitType = UnitType.WATTS;
         }
 
         // Put the unit string in the header text field
-        resultTitle.setText(r);
+        resultTitle.setText(title);
 
         // Replace the result
         String newValue = UnitConverter.formatWithPrefix(value, unitType);
@@ -442,9 +442,9 @@ public class OhmLawFragment extends Fragment implements View.OnClickListener, Co
             if (cb.isChecked() || !cb.isEnabled()) {
                 String checkText = cb.getText().toString();
 
-                Button b = (Button) buttonsByUnit.get(checkText);
+                Button button = (Button) buttonsByUnit.get(checkText);
 
-                b.setVisibility(View.VISIBLE);
+                button.setVisibility(View.VISIBLE);
 
             }
         }
@@ -462,27 +462,27 @@ public class OhmLawFragment extends Fragment implements View.OnClickListener, Co
      * resistor formatting.
      */
     void updateButtonText(double newValue, Button designatedButton) {
-        String status = "";
+        String prefix = "";
         UnitType unitType = UnitType.RESISTOR;
 
         int id = designatedButton.getId();
 
         if (setAmperesButton.getId() == id) {
-            status = "Ampere: \n";
+            prefix = "Ampere: \n";
             unitType = UnitType.CURRENT;
         } else if (setWattsButton.getId() == id) {
-            status = "Watt: \n";
+            prefix = "Watt: \n";
             unitType = UnitType.WATTS;
         } else if (setOhmsButton.getId() == id) {
-            status = "Ohm: \n";
+            prefix = "Ohm: \n";
             unitType = UnitType.RESISTOR;
         } else if (setVoltsButton.getId() == id) {
-            status = "Volt: \n";
+            prefix = "Volt: \n";
             unitType = UnitType.VOLTAGE;
         }
 
         String valueString = UnitConverter.formatWithPrefix(newValue, unitType);
-        designatedButton.setText(status + valueString);
+        designatedButton.setText(prefix + valueString);
     }
 
     // The model and related methods
@@ -502,10 +502,10 @@ public class OhmLawFragment extends Fragment implements View.OnClickListener, Co
 
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch(compoundButton.getId()) {
             case R.id.switchSchematic:
-                if (b) {
+                if (isChecked) {
                     schematicImage.setVisibility(View.VISIBLE);
                     emptySpaceView.setVisibility(View.GONE);
                 } else {
@@ -606,8 +606,8 @@ public class OhmLawFragment extends Fragment implements View.OnClickListener, Co
         ViewGroup rootView = (ViewGroup) inflater.inflate(R.layout.electronics_ohm_law_calculator, null);
 
         // Load an ad into the ad view
-        AdView mAdView = (AdView) rootView.findViewById(io.maker.makerio.R.id.adView);
-        mAdView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        AdView adView = (AdView) rootView.findViewById(io.maker.makerio.R.id.adView);
+        adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
         bindViews(rootView);
         // Defaults are applied before any listener is installed, so their setChecked calls fire no

@@ -30,12 +30,12 @@ public class OhmLawPagerFragment extends Fragment {
 
         // The layout view holding the viewpager
         View tabHolder = inflater.inflate(R.layout.about_viewpage_holder, container, false);
-        ViewPager mViewPager = (ViewPager) tabHolder.findViewById(R.id.pager);
+        ViewPager viewPager = (ViewPager) tabHolder.findViewById(R.id.pager);
 
         // Set the actionbar title
         ((MainActivity)getActivity()).setActionBarTitle("Ohm's Law Calculator");
 
-        setupPager(mViewPager);
+        setupPager(viewPager);
 
         return tabHolder;
     }

@@ -15,10 +15,10 @@ class OhmLawUnitListener implements RadioGroup.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
 
-        // i is the id of the newly checked RadioButton, looked up in the fragment's root view.
-        RadioButton radioButton = (RadioButton) rootGroup.findViewById(i);
+        // checkedId is the id of the newly checked RadioButton, looked up in the fragment's root view.
+        RadioButton radioButton = (RadioButton) rootGroup.findViewById(checkedId);
         fragment.onUnitSelected(radioButton);
     }
 }

@@ -29,8 +29,8 @@ import java.util.ArrayList;
 public class CalculatorView implements View.OnClickListener {
 
     private final Context context;
-    private LinearLayout resistorLayout;
-    private LinearLayout frequencyLayout;
+    private LinearLayout resultLayout1;
+    private LinearLayout resultLayout2;
     private TextView titleView1;
     private TextView valueView1;
     private TextView titleView2;
@@ -84,18 +84,18 @@ public class CalculatorView implements View.OnClickListener {
         radioList.add(resistor1Radio);
         radioList.add(resistor2Radio);
 
-        // resistorLayout holds the primary solved value (titleView1, valueView1) and
-        // frequencyLayout the companion derived value (titleView2, valueView2), whichever element
+        // resultLayout1 holds the primary solved value (titleView1, valueView1) and
+        // resultLayout2 the companion derived value (titleView2, valueView2), whichever element
         // is selected.
-        resistorLayout = new ColumnLayoutBuilder(this.context, resButtonContainer).getLayout();
-        frequencyLayout = new ColumnLayoutBuilder(this.context, resButtonContainer).getLayout();
+        resultLayout1 = new ColumnLayoutBuilder(this.context, resButtonContainer).getLayout();
+        resultLayout2 = new ColumnLayoutBuilder(this.context, resButtonContainer).getLayout();
 
         // text to hold label
-        titleView1 = new TextViewBuilder(context, resistorLayout).setTextSize(14f).setMargins(1, 1, 1, 1).build();
-        valueView1 = new TextViewBuilder(this.context, resistorLayout).setMargins(1, 1, 1, 1).build();
+        titleView1 = new TextViewBuilder(context, resultLayout1).setTextSize(14f).setMargins(1, 1, 1, 1).build();
+        valueView1 = new TextViewBuilder(this.context, resultLayout1).setMargins(1, 1, 1, 1).build();
 
-        titleView2 = new TextViewBuilder(context, frequencyLayout).setTextSize(14f).setMargins(1, 1, 1, 1).build();
-        valueView2 = new TextViewBuilder(this.context, frequencyLayout).setMargins(1, 1, 1, 1).build();
+        titleView2 = new TextViewBuilder(context, resultLayout2).setTextSize(14f).setMargins(1, 1, 1, 1).build();
+        valueView2 = new TextViewBuilder(this.context, resultLayout2).setMargins(1, 1, 1, 1).build();
 
         resistor1Radio.setOnClickListener(this);
         resistor2Radio.setOnClickListener(this);
@@ -136,24 +136,24 @@ public class CalculatorView implements View.OnClickListener {
     // calculate appropriate value and update value
     // if value has been changed by user , then recalculate value
 
-    private void setButtonText(AppCompatButton b, double value) {
+    private void setButtonText(AppCompatButton button, double value) {
         // Picks the label by comparing ids, so the buttons must have distinct ids. The duty cycle
         // is stored as a fraction and shown as a percent: 0.66 shows as 66.
-        int bId = b.getId();
-        if (bId == resistor1Button.getId()) {
-            b.setText("R1:" + "\n" + UnitConverter.formatWithPrefix(value, UnitType.RESISTOR));
+        int buttonId = button.getId();
+        if (buttonId == resistor1Button.getId()) {
+            button.setText("R1:" + "\n" + UnitConverter.formatWithPrefix(value, UnitType.RESISTOR));
         }
-        if (bId == resistor2Button.getId()) {
-            b.setText("R2:" + "\n" + UnitConverter.formatWithPrefix(value, UnitType.RESISTOR));
+        if (buttonId == resistor2Button.getId()) {
+            button.setText("R2:" + "\n" + UnitConverter.formatWithPrefix(value, UnitType.RESISTOR));
         }
-        if (bId == capacitanceButton.getId()) {
-            b.setText("C1:" + "\n" + UnitConverter.formatWithPrefix(value, UnitType.CAPACITOR));
+        if (buttonId == capacitanceButton.getId()) {
+            button.setText("C1:" + "\n" + UnitConverter.formatWithPrefix(value, UnitType.CAPACITOR));
         }
-        if (bId == frequencyButton.getId()) {
-            b.setText("Freq:" + "\n" + UnitConverter.formatWithPrefix(value, UnitType.FREQUENCY));
+        if (buttonId == frequencyButton.getId()) {
+            button.setText("Freq:" + "\n" + UnitConverter.formatWithPrefix(value, UnitType.FREQUENCY));
         }
-        if (bId == dutyCycleButton.getId()) {
-            b.setText("Duty Cycle:" + "\n" + UnitConverter.formatWithPrefix(
+        if (buttonId == dutyCycleButton.getId()) {
+            button.setText("Duty Cycle:" + "\n" + UnitConverter.formatWithPrefix(
                     (value * 100), UnitType.PERCENTAGE));
         }
     }
@@ -193,8 +193,8 @@ public class CalculatorView implements View.OnClickListener {
         }
     }
 
-    void showToast(String s) {
-        Toast.makeText(this.context, s, Toast.LENGTH_LONG).show();
+    void showToast(String message) {
+        Toast.makeText(this.context, message, Toast.LENGTH_LONG).show();
     }
 
     /**
@@ -337,7 +337,7 @@ public class CalculatorView implements View.OnClickListener {
             // Duty cycle depends only on R1 and R2, so the companion row and the check box are
             // hidden; onClick shows them again for the other radios.
             dutyCycleCheckBox.setVisibility(View.GONE);
-            frequencyLayout.setVisibility(View.GONE);
+            resultLayout2.setVisibility(View.GONE);
             updateTitle(titleView1, "Duty Cycle");
             final Button[] buttonsToShow = {resistor1Button, resistor2Button};
             setViewsVisibility(buttonsToShow, View.VISIBLE);
@@ -369,17 +369,17 @@ public class CalculatorView implements View.OnClickListener {
         setButtonText(capacitanceButton, TimerCalculator.getCapacitance());
 
         frequencyRadio.setChecked(true);
-        frequencyLayout.setVisibility(View.VISIBLE);
-        resistorLayout.setVisibility(View.VISIBLE);
+        resultLayout2.setVisibility(View.VISIBLE);
+        resultLayout1.setVisibility(View.VISIBLE);
         waveForm.setWaveTypeAndDraw(WaveType.PWM_WAVE);
         // 66 matches the default duty cycle, 0.66 * 100; change both together.
         waveForm.setDutyCycleAndDraw(66);
-        final AppCompatButton[] targets2 = {resistor1Button, resistor2Button,
+        final AppCompatButton[] buttons = {resistor1Button, resistor2Button,
                 capacitanceButton};
-        setViewsVisibility(targets2, View.VISIBLE);
-        final AppCompatRadioButton[] targets = {resistor1Radio, resistor2Radio,
+        setViewsVisibility(buttons, View.VISIBLE);
+        final AppCompatRadioButton[] radios = {resistor1Radio, resistor2Radio,
                 capacitanceRadio, frequencyRadio, dutyCycleRadio};
-        setViewsVisibility(targets, View.VISIBLE);
+        setViewsVisibility(radios, View.VISIBLE);
         dutyCycleCheckBox.setChecked(false);
         dutyCycleCheckBox.setVisibility(View.VISIBLE);
 
@@ -390,11 +390,11 @@ public class CalculatorView implements View.OnClickListener {
      */
     public void hide() {
         setButtonsVisibility(View.GONE);
-        final AppCompatRadioButton[] targets = {resistor1Radio, resistor2Radio,
+        final AppCompatRadioButton[] radios = {resistor1Radio, resistor2Radio,
                 capacitanceRadio, frequencyRadio, dutyCycleRadio};
-        setViewsVisibility(targets, View.GONE);
-        final LinearLayout[] targets3 = {frequencyLayout, resistorLayout};
-        setViewsVisibility(targets3, View.GONE);
+        setViewsVisibility(radios, View.GONE);
+        final LinearLayout[] layouts = {resultLayout2, resultLayout1};
+        setViewsVisibility(layouts, View.GONE);
 
         dutyCycleCheckBox.setVisibility(View.GONE);
 
@@ -429,7 +429,7 @@ public class CalculatorView implements View.OnClickListener {
 
             // Runs after updateLayout and undoes what the duty cycle branch hid. The check box is
             // left out because it can only be clicked while visible.
-            frequencyLayout.setVisibility(View.VISIBLE);
+            resultLayout2.setVisibility(View.VISIBLE);
             // this affects the checkbox
             dutyCycleCheckBox.setVisibility(View.VISIBLE);
         }

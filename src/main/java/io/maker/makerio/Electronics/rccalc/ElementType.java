@@ -7,8 +7,8 @@ public enum ElementType {
     R1("R1"), R2("R2"), C1("C1"), FREQ("FREQ"), DUTYCYCLE("DUTYCYCLE");
     private final String label;
 
-    ElementType(String s) {
-        label = s;
+    ElementType(String label) {
+        this.label = label;
 
     }
 }

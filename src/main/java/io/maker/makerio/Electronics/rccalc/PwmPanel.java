@@ -255,7 +255,7 @@ import java.util.ArrayList;
     /**
      * The first column shows the quantity of the checked radio. The second shows frequency when
      * the check box is checked and duty cycle otherwise. The labels made visible are the three
-     * inputs not shown in either column, and callers hide all labels first. 0 is View.VISIBLE.
+     * inputs not shown in either column, and callers hide all labels first.
      */
     final void refreshSelection() {
 
@@ -265,33 +265,33 @@ import java.util.ArrayList;
 
                 this.setTitle(this.titleOne, "R1");
                 this.setTitle(this.titleTwo, "Frequency");
-                this.setViewsVisibility(new Button[]{this.dutyLabel, this.r2Label, this.c1Label}, 0);
+                this.setViewsVisibility(new Button[]{this.dutyLabel, this.r2Label, this.c1Label}, View.VISIBLE);
             } else {
                 this.setTitle(this.titleOne, "R1");
                 this.setTitle(this.titleTwo, "Duty Cycle");
-                this.setViewsVisibility(new Button[]{this.freqLabel, this.r2Label, this.c1Label}, 0);
+                this.setViewsVisibility(new Button[]{this.freqLabel, this.r2Label, this.c1Label}, View.VISIBLE);
             }
         } else if (this.r2Radio.isChecked()) {
 
             if (this.dutyCycleCheck.isChecked()) {
                 this.setTitle(this.titleOne, "R2");
                 this.setTitle(this.titleTwo, "Frequency");
-                this.setViewsVisibility(new Button[]{this.dutyLabel, this.r1Label, this.c1Label}, 0);
+                this.setViewsVisibility(new Button[]{this.dutyLabel, this.r1Label, this.c1Label}, View.VISIBLE);
             } else {
                 this.setTitle(this.titleOne, "R2");
                 this.setTitle(this.titleTwo, "Duty Cycle");
-                this.setViewsVisibility(new Button[]{this.freqLabel, this.r1Label, this.c1Label}, 0);
+                this.setViewsVisibility(new Button[]{this.freqLabel, this.r1Label, this.c1Label}, View.VISIBLE);
             }
         } else if (this.c1Radio.isChecked()) {
 
             if (this.dutyCycleCheck.isChecked()) {
                 this.setTitle(this.titleOne, "C1");
                 this.setTitle(this.titleTwo, "Frequency");
-                this.setViewsVisibility(new Button[]{this.dutyLabel, this.r1Label, this.r2Label}, 0);
+                this.setViewsVisibility(new Button[]{this.dutyLabel, this.r1Label, this.r2Label}, View.VISIBLE);
             } else {
                 this.setTitle(this.titleOne, "C1");
                 this.setTitle(this.titleTwo, "Duty Cycle");
-                this.setViewsVisibility(new Button[]{this.freqLabel, this.r1Label, this.r2Label}, 0);
+                this.setViewsVisibility(new Button[]{this.freqLabel, this.r1Label, this.r2Label}, View.VISIBLE);
             }
         } else if (this.freqRadio.isChecked()) {
 
@@ -299,11 +299,11 @@ import java.util.ArrayList;
             if (this.dutyCycleCheck.isChecked()) {
                 this.setTitle(this.titleOne, "Frequency");
                 this.setTitle(this.titleTwo, "R2");
-                this.setViewsVisibility(new Button[]{this.r1Label, this.c1Label, this.dutyLabel}, 0);
+                this.setViewsVisibility(new Button[]{this.r1Label, this.c1Label, this.dutyLabel}, View.VISIBLE);
             } else {
                 this.setTitle(this.titleOne, "Frequency");
                 this.setTitle(this.titleTwo, "Duty Cycle");
-                this.setViewsVisibility(new Button[]{this.r1Label, this.r2Label, this.c1Label}, 0);
+                this.setViewsVisibility(new Button[]{this.r1Label, this.r2Label, this.c1Label}, View.VISIBLE);
             }
         } else if (this.dutyRadio.isChecked()) {
 
@@ -312,7 +312,7 @@ import java.util.ArrayList;
             this.dutyCycleCheck.setVisibility(View.GONE);
             this.panelTwo.setVisibility(View.GONE);
             this.setTitle(this.titleOne, "Duty Cycle");
-            this.setViewsVisibility(new Button[]{this.r1Label, this.r2Label}, 0);
+            this.setViewsVisibility(new Button[]{this.r1Label, this.r2Label}, View.VISIBLE);
         }
     }
 

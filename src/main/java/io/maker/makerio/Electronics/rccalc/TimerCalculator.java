@@ -225,9 +225,9 @@ class TimerCalculator {
     private static boolean solveCapacitance() {
         boolean result;
         if (useDutyCycle) {
-            double temC1 = computeCapacitance();
+            double tempC1 = computeCapacitance();
             double tempR2 = computeResistor2();
-            if (!(temC1 >= 0 && tempR2 > 0)) {
+            if (!(tempC1 >= 0 && tempR2 > 0)) {
                 restoreValues();
                 result = FALSE_VALUE;
             } else {

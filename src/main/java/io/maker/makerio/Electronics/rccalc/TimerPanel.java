@@ -35,7 +35,7 @@ class TimerPanel implements View.OnClickListener {
 
 
     TimerPanel(Context context, LinearLayout buttonPanel,
-               LinearLayout timerPanel, RadioGroup radioGroup) {
+               LinearLayout resultContainer, RadioGroup radioGroup) {
 
         this.model = new RcModel();
         this.context = context;
@@ -49,7 +49,7 @@ class TimerPanel implements View.OnClickListener {
         this.timeRadio = new RadioButtonBuilder(context, radioGroup).setText("Time").build();
         this.c1Radio = new RadioButtonBuilder(context, radioGroup).setText("C1").build();
 
-        this.resultPanel = this.addPanel(timerPanel);
+        this.resultPanel = this.addPanel(resultContainer);
 
         this.titleView = new TextViewBuilder(context, this.resultPanel)
                 .setTextStyle(Typeface.BOLD).setTextSize(16f)
@@ -91,7 +91,7 @@ class TimerPanel implements View.OnClickListener {
         valueView.setText(strValue);
     }
 
-    private void setInputsVisibility(int visibility) {
+    private void setRadiosVisibility(int visibility) {
         this.r1Radio.setVisibility(visibility);
         this.timeRadio.setVisibility(visibility);
         this.c1Radio.setVisibility(visibility);
@@ -171,7 +171,7 @@ class TimerPanel implements View.OnClickListener {
                 capacitorLabel, timeLabel
         });
 
-        this.setInputsVisibility(View.VISIBLE);
+        this.setRadiosVisibility(View.VISIBLE);
         this.setPanelVisibility(View.VISIBLE);
         this.setValueVisibility(View.VISIBLE);
     }
@@ -180,7 +180,7 @@ class TimerPanel implements View.OnClickListener {
         this.hideLabels();
         this.setPanelVisibility(View.GONE);
         setValueVisibility(View.GONE);
-        this.setInputsVisibility(View.GONE);
+        this.setRadiosVisibility(View.GONE);
     }
 
     /**
