@@ -73,8 +73,8 @@ public class BatteryCalculatorFragment extends Fragment
      * before its model setter runs.
      */
     private double readValue(TextView tv, UnitType unit){
-        String toReturn = tv.getText() + "";
-        return UnitConverter.parseValueWithUnit(toReturn, unit);
+        String text = tv.getText() + "";
+        return UnitConverter.parseValueWithUnit(text, unit);
     }
 
     /**
@@ -140,8 +140,8 @@ public class BatteryCalculatorFragment extends Fragment
 
     }
 
-    private void showValue(TextView view, double d, UnitType type){
-        String formatted = UnitConverter.formatWithPrefix(d, type);
+    private void showValue(TextView view, double value, UnitType type){
+        String formatted = UnitConverter.formatWithPrefix(value, type);
         view.setText(formatted);
     }
 
@@ -155,8 +155,8 @@ public class BatteryCalculatorFragment extends Fragment
         dialog.setListener(new BatteryValueCallback(this, unit, view));
     }
 
-    void showToast(String string){
-        Toast.makeText(getActivity(), string, Toast.LENGTH_LONG).show();
+    void showToast(String message){
+        Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -164,12 +164,12 @@ public class BatteryCalculatorFragment extends Fragment
                              Bundle savedInstanceState) {
 
         // Inflated with no parent, so the root's layout params from XML are not applied.
-        ViewGroup localView = (ViewGroup) inflater.inflate(R.layout.electronics_battery_calculator, null);
+        ViewGroup rootView = (ViewGroup) inflater.inflate(R.layout.electronics_battery_calculator, null);
 
-        AdView btAdView = (com.google.android.gms.ads.AdView) localView.findViewById(R.id.adView);
-        btAdView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
+        AdView adView = (com.google.android.gms.ads.AdView) rootView.findViewById(R.id.adView);
+        adView.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
-        bindViews(localView);
+        bindViews(rootView);
         updateDisplays();
 
         if(savedInstanceState != null){
@@ -188,7 +188,7 @@ public class BatteryCalculatorFragment extends Fragment
 
         MainActivity.getInstance().sendScreenView(tag);
 
-        return localView;
+        return rootView;
     }
 
     @Override
@@ -228,8 +228,8 @@ public class BatteryCalculatorFragment extends Fragment
                 if(useTypicalBattery){
                     TypicalBatteryDialog batteryDialog = new TypicalBatteryDialog(getActivity(), this);
                     BatteryCapacityTable capacityTable = new BatteryCapacityTable();
-                    ArrayList array = capacityTable.getEntries();
-                    batteryDialog.showPicker(array);
+                    ArrayList entries = capacityTable.getEntries();
+                    batteryDialog.showPicker(entries);
                 }else{
                     openValuePicker("Battery Capacity", UnitConverter.getCommonUnits(ENERGY_CHARGE), ENERGY_CHARGE, capacityText);
                 }

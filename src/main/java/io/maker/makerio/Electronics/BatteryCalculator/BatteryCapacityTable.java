@@ -39,13 +39,13 @@ public class BatteryCapacityTable {
         Set set = capacityTable.keySet();
         Iterator it = set.iterator();
 
-        Set set2 = capacityTable.entrySet();
-        Iterator value = set2.iterator();
-        while ( value.hasNext() ) {
+        Set entrySet = capacityTable.entrySet();
+        Iterator entryIterator = entrySet.iterator();
+        while ( entryIterator.hasNext() ) {
 
-            Map.Entry me = (Map.Entry)value.next();
-            String key = (String) me.getKey();
-            Integer capacity = (Integer) me.getValue();
+            Map.Entry entry = (Map.Entry)entryIterator.next();
+            String key = (String) entry.getKey();
+            Integer capacity = (Integer) entry.getValue();
 
             // Each entry reads like "AA-Alkaline, 2800mAh"; extractCapacity depends on the comma.
             entries.add(new StringBuilder().append(key).append(", ").append(capacity).append("mAh").toString());
@@ -59,9 +59,9 @@ public class BatteryCapacityTable {
      * "2800mAh". Text without a comma throws ArrayIndexOutOfBoundsException.
      */
     public String extractCapacity(String item){
-        String[] half = item.split(",");
-        half[1] = half[1].replaceAll("\\s+", "");
-        return half[1];
+        String[] parts = item.split(",");
+        parts[1] = parts[1].replaceAll("\\s+", "");
+        return parts[1];
     }
 
     public ArrayList getEntries(){

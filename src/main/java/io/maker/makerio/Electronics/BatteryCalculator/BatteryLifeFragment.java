@@ -17,14 +17,14 @@ public class BatteryLifeFragment extends Fragment
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
     // The view is not attached here; the caller attaches the returned view.
-    View localView = inflater.inflate(R.layout.about_viewpage_holder, container, false);
-    ViewPager localViewPager = (ViewPager)localView.findViewById(R.id.pager);
+    View view = inflater.inflate(R.layout.about_viewpage_holder, container, false);
+    ViewPager viewPager = (ViewPager)view.findViewById(R.id.pager);
     ((MainActivity)getActivity()).setActionBarTitle("Battery Life Calculator");
-    TabPagerAdapter localTabPagerAdapter = new TabPagerAdapter(getChildFragmentManager());
+    TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
     // Tabs appear in the order they are added: the calculator first, then the explanation page.
-    localTabPagerAdapter.addFragment(new BatteryCalculatorFragment(), "Battery Life Calculator");
-    localTabPagerAdapter.addFragment(new ExplanationFactory("explanation_battery_life.html").createFragment(), "Explanation");
-    localViewPager.setAdapter(localTabPagerAdapter);
-    return localView;
+    adapter.addFragment(new BatteryCalculatorFragment(), "Battery Life Calculator");
+    adapter.addFragment(new ExplanationFactory("explanation_battery_life.html").createFragment(), "Explanation");
+    viewPager.setAdapter(adapter);
+    return view;
   }
 }

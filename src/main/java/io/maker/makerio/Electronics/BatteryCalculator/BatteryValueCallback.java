@@ -29,16 +29,16 @@ class BatteryValueCallback implements OnValueSetListener
       if(value > 100 || value < 0){
         calculator.showToast("Please set between 0 and 100");
       }else{
-        String nwetext = UnitConverter.formatWithPrefix(value, unit);
+        String newText = UnitConverter.formatWithPrefix(value, unit);
 
         // The text must be set first, because applyValueById reads the value back from this view.
-        target.setText(nwetext);
+        target.setText(newText);
         calculator.applyValueById(target.getId(), unit);
       }
     }else{
-      String nwetext = UnitConverter.formatWithPrefix(value, unit);
+      String newText = UnitConverter.formatWithPrefix(value, unit);
 
-      target.setText(nwetext);
+      target.setText(newText);
       calculator.applyValueById(target.getId(), unit);
     }
   }

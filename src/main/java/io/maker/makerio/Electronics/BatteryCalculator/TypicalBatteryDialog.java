@@ -31,7 +31,7 @@ public class TypicalBatteryDialog {
 
     }
 
-    public void showPicker(ArrayList array){
+    public void showPicker(ArrayList entries){
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setView(view);
@@ -41,7 +41,7 @@ public class TypicalBatteryDialog {
 		 * initialize list view
 		 */
         ListView listView = (ListView)view.findViewById(R.id.listView);
-        ArrayAdapter arrayAdapter = new ArrayAdapter(context, android.R.layout.simple_list_item_1, array);
+        ArrayAdapter arrayAdapter = new ArrayAdapter(context, android.R.layout.simple_list_item_1, entries);
 
 		/*
 		 * with more than five items, limit the list to about five and a half rows so it scrolls
@@ -64,8 +64,8 @@ public class TypicalBatteryDialog {
         // Both listeners receive this dialog so that either one can dismiss it.
         listView.setOnItemClickListener(new TypicalBatteryItemClickListener(this, dialog));
 
-        Button cancle = (Button)view.findViewById(R.id.bt_cancle);
-        cancle.setOnClickListener(new TypicalBatteryCancelListener(this, dialog));
+        Button cancelButton = (Button)view.findViewById(R.id.bt_cancle);
+        cancelButton.setOnClickListener(new TypicalBatteryCancelListener(this, dialog));
 
         dialog.show();
 

@@ -24,8 +24,7 @@ class TypicalBatteryItemClickListener implements AdapterView.OnItemClickListener
     // Rows from simple_list_item_1 are TextViews, so the cast holds. The result is the full "name,
     // NNNmAh" text.
     owner.listener.onResult("" + ((TextView)itemView).getText());
-    // 0 is Toast.LENGTH_SHORT.
-    Toast.makeText(owner.context, ((TextView)itemView).getText(), 0).show();
+    Toast.makeText(owner.context, ((TextView)itemView).getText(), Toast.LENGTH_SHORT).show();
     dialog.dismiss();
   }
 }

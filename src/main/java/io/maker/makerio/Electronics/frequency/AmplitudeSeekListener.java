@@ -17,7 +17,7 @@ class AmplitudeSeekListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int progress, boolean isTouchTracking) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         owner.waveForm.setAmplitudeAndDraw(progress);
         double amplitudeValue = 0;
         // The fraction is (100 - progress) / 100, clamped to 0 from 100 up. For example, progress

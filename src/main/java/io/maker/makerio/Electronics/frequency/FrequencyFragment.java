@@ -32,8 +32,8 @@ import io.maker.makerio.b.ValueDialogHelper;
 public class FrequencyFragment extends Fragment {
 
     private static String tag = FrequencyFragment.class.getSimpleName();
-    Button setVinButton;
-    Button setR1Button;
+    Button setAmplitudeButton;
+    Button setFrequencyButton;
     RadioGroup waveTypeGroup;
     RadioButton sineRadio;
     RadioButton triangleRadio;
@@ -93,8 +93,8 @@ public class FrequencyFragment extends Fragment {
         AdBannerLoader.loadAd((AdView) rootView.findViewById(R.id.adView));
 
         /* BUTTONS */
-        setR1Button = (Button) rootView.findViewById(R.id.bt_setR1Value);
-        setVinButton = (Button) rootView.findViewById(R.id.bt_setVinValue);
+        setFrequencyButton = (Button) rootView.findViewById(R.id.bt_setR1Value);
+        setAmplitudeButton = (Button) rootView.findViewById(R.id.bt_setVinValue);
 
         /* RADIO BUTTON */
         waveTypeGroup = (RadioGroup) rootView.findViewById(R.id.rg_all_elements);
@@ -134,9 +134,9 @@ public class FrequencyFragment extends Fragment {
         // Each listener keeps a reference to this fragment and updates its views directly.
         waveTypeGroup.setOnCheckedChangeListener(new WaveTypeListener(this));
 
-        setR1Button.setOnClickListener(new SetFrequencyClickListener(this));
+        setFrequencyButton.setOnClickListener(new SetFrequencyClickListener(this));
 
-        setVinButton.setOnClickListener(new SetAmplitudeClickListener(this));
+        setAmplitudeButton.setOnClickListener(new SetAmplitudeClickListener(this));
 
         schematicSwitch.setOnCheckedChangeListener(new SchematicToggleListener(this));
 

@@ -13,7 +13,7 @@ class FrequencySeekListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int progress, boolean isTouchTracking) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         owner.waveForm.setFreqencyAndDraw(progress);
         owner.showFrequency();
     }

@@ -13,7 +13,7 @@ class PhaseSeekListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int progress, boolean isTouchTracking) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         owner.waveForm.setPhaseAndDraw(progress);
         // Maps 0–100 onto 0–360 and truncates. For example, 25 gives 90° and 33 gives 118°.
         String phaseValue = (int) owner.scale(progress, 0, 100, 0, 360) + "\u00b0";

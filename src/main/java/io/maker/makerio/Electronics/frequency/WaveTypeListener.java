@@ -18,14 +18,14 @@ class WaveTypeListener implements RadioGroup.OnCheckedChangeListener {
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // Reads the id from the group rather than from checkedId. A cleared group (-1) or an
         // unknown id matches no branch, so the wave type stays as it was.
-        int id1 = owner.waveTypeGroup
+        int checkedButtonId = owner.waveTypeGroup
                 .getCheckedRadioButtonId();
 
-        if (id1 == owner.sineRadio.getId()) {
+        if (checkedButtonId == owner.sineRadio.getId()) {
             owner.waveForm.setWaveTypeAndDraw(WaveType.SINE_WAVE);
-        } else if (id1 == owner.triangleRadio.getId()) {
+        } else if (checkedButtonId == owner.triangleRadio.getId()) {
             owner.waveForm.setWaveTypeAndDraw(WaveType.TRI_ANGLE_WAVE);
-        } else if (id1 == owner.squareRadio.getId()) {
+        } else if (checkedButtonId == owner.squareRadio.getId()) {
             owner.waveForm.setWaveTypeAndDraw(WaveType.SQUARE_WAVE);
         }
     }

@@ -105,7 +105,7 @@ public class LedResistorFragment extends Fragment implements View.OnClickListene
     /**
      * Makes all four set buttons visible. Callers then hide the one for the selected target.
      */
-    private void hideAllButtons() {
+    private void showAllButtons() {
         setViewsVisibility(new Button[]{
                 setLedCurrentButton,
                 setResistorButton,
@@ -139,15 +139,15 @@ public class LedResistorFragment extends Fragment implements View.OnClickListene
      * checked target. A button id that is not listed leaves both the model and the label
      * untouched.
      */
-    void applyValue(Button button, double resultValue) {
+    void applyValue(Button button, double value) {
         boolean isValid;
-        UnitType resultUnitType = UnitType.CURRENT;
+        UnitType unitType = UnitType.CURRENT;
         String prefix = "";
         SolveTarget solveTarget = selectedElement();
         isValid = false;
         switch (button.getId()) {
             case R.id.bt_setVin:
-                isValid = model.setVin(resultValue, solveTarget);
+                isValid = model.setVin(value, solveTarget);
                 if (!isValid) {
                     // When LED voltage is being solved, a rejected Vin points at the resistor
                     // instead.
@@ -157,38 +157,38 @@ public class LedResistorFragment extends Fragment implements View.OnClickListene
                         showToast("Set more than LED voltage");
                     }
                 }
-                resultUnitType = UnitType.VOLTAGE;
+                unitType = UnitType.VOLTAGE;
                 prefix = "Vin";
                 break;
             case R.id.bt_setResistor:
-                isValid = model.setResistor(resultValue, solveTarget);
+                isValid = model.setResistor(value, solveTarget);
                 if (!isValid) {
                     showToast("Check resistor value");
                 }
-                resultUnitType = UnitType.RESISTOR;
+                unitType = UnitType.RESISTOR;
                 prefix = "Resistor";
                 break;
             case R.id.bt_setLedCurrent:
-                isValid = model.setLedCurrent(resultValue, solveTarget);
+                isValid = model.setLedCurrent(value, solveTarget);
                 if (!isValid) {
                     showToast("Check LED current value");
                 }
-                resultUnitType = UnitType.CURRENT;
+                unitType = UnitType.CURRENT;
                 prefix = "LED Current";
                 break;
             case R.id.bt_setLedVoltage:
-                isValid = model.setLedVoltage(resultValue, solveTarget);
+                isValid = model.setLedVoltage(value, solveTarget);
                 if (!isValid) {
                     showToast("Set less than input voltage");
                 }
-                resultUnitType = UnitType.VOLTAGE;
+                unitType = UnitType.VOLTAGE;
                 prefix = "LED Voltage";
                 break;
         }
         // The label changes only on success. On failure the model has already restored its
         // previous values, so the old label still matches it.
         if (isValid) {
-            button.setText(prefix + ": \n" + UnitConverter.formatWithPrefix(resultValue, resultUnitType));
+            button.setText(prefix + ": \n" + UnitConverter.formatWithPrefix(value, unitType));
         }
 
     }
@@ -290,13 +290,13 @@ public class LedResistorFragment extends Fragment implements View.OnClickListene
      * because it becomes the result, and the title is updated.
      */
     @Override
-    public void onCheckedChanged(CompoundButton checkboxView, boolean isChecked) {
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         Log.d(tag, isChecked + "check?");
         Log.d(tag, ledCurrentRadio.isSelected() + "isSelected?");
         clearRadioSelection();
-        hideAllButtons();
+        showAllButtons();
         if (isChecked) {
-            switch (checkboxView.getId()) {
+            switch (buttonView.getId()) {
                 case R.id.rb_resistor:
                     resistorRadio.setChecked(true);
                     hideView(setResistorButton);

@@ -12,10 +12,10 @@ class LedResistorSwitchListener implements CompoundButton.OnCheckedChangeListene
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // Exactly one of the schematic image and the empty space is visible, depending on the
         // switch.
-        if (b) {
+        if (isChecked) {
             owner.schematicImage.setVisibility(View.VISIBLE);
             owner.emptySpace.setVisibility(View.GONE);
         } else {

@@ -12,15 +12,15 @@ class ResistorCalculator {
     /**
      * Maps a power-of-ten exponent to its multiplier color, for example 2 for x100.
      */
-    private String formatDigit(int multiplierIndex)
+    private String exponentColor(int exponent)
     {
-        String dgt = "";
+        String color = "";
         ResistorCodes colorMapper = new ResistorCodes();
 
         //Find color for current multiplier
-        dgt = colorMapper.getMultiplierColorByExponent(multiplierIndex);
+        color = colorMapper.getMultiplierColorByExponent(exponent);
 
-        return dgt;
+        return color;
     }
 
     /**
@@ -315,20 +315,20 @@ class ResistorCalculator {
             {
                 // Works in thousandths: 0.476 becomes 476, adding 5 gives 481, and dropping the
                 // last digit gives 480, so 0.48.
-                int valueTimesHundred = (int) (value * 1000);
-                valueTimesHundred += 5;
-                valueTimesHundred = (valueTimesHundred / 10) * 10;
+                int thousandths = (int) (value * 1000);
+                thousandths += 5;
+                thousandths = (thousandths / 10) * 10;
 
-                rounded = (double)valueTimesHundred / 1000;
+                rounded = (double)thousandths / 1000;
 
             }
             else
             {
-                int valueTimesTen = (int) (value * 100);
-                valueTimesTen += 5;
-                valueTimesTen = (valueTimesTen / 10) * 10;
+                int hundredths = (int) (value * 100);
+                hundredths += 5;
+                hundredths = (hundredths / 10) * 10;
 
-                rounded = (double)valueTimesTen / 100;
+                rounded = (double)hundredths / 100;
             }
         }
         else if (value >= 10 && value < 100)
@@ -403,7 +403,7 @@ class ResistorCalculator {
             int multiplierExponent = multiplierExponent((int) value);
 
             //Find color for current multiplier
-            String multiplier = formatDigit(multiplierExponent);
+            String multiplier = exponentColor(multiplierExponent);
             colors.add(multiplier);
         }
 
@@ -423,20 +423,20 @@ class ResistorCalculator {
         //Round value to multiple of 0.01
         if (value >= 1 && value < 10)
         {
-            int valueTimesHundred = (int) (value * 1000);
-            valueTimesHundred += 5;
-            valueTimesHundred = (valueTimesHundred / 10) * 10;
+            int thousandths = (int) (value * 1000);
+            thousandths += 5;
+            thousandths = (thousandths / 10) * 10;
 
-            rounded = (double)valueTimesHundred / 1000;
+            rounded = (double)thousandths / 1000;
         }
         //Round value to multiple of 0.1
         else if (value >= 10 && value < 100)
         {
-            int valueTimesTen = (int) (value * 100);
-            valueTimesTen += 5;
-            valueTimesTen = (valueTimesTen / 10) * 10;
+            int hundredths = (int) (value * 100);
+            hundredths += 5;
+            hundredths = (hundredths / 10) * 10;
 
-            rounded = (double)valueTimesTen / 100;
+            rounded = (double)hundredths / 100;
         }
         //Round value to multiple of 1
         else if (value >= 100 && value < 1000)

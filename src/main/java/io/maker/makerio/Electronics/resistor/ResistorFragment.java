@@ -233,33 +233,33 @@ public class ResistorFragment extends Fragment {
      * supported band layouts.  If false the results are not updated and a Toast
      * indicating the value that failed is displayed.
      * @param value the value to be checked
-     * @param color the band layout
+     * @param bandLayout the band layout
      * @param ctx the {@link Context} to use
      */
-    void setValueChecked(double value, String color, Context ctx)
+    void setValueChecked(double value, String bandLayout, Context ctx)
     {
         // Accepted ranges are inclusive: four band takes 0.1 to 100,000,000 ohms, five and six
         // band take 1 to 10,000,000 ohms. A label that matches no layout passes every check.
-        if (value > 100000000 && color.equals(BandLayout.FOUR_BAND.getLabel())) //Cannot handle values greater than 100M ohms in this band layout
+        if (value > 100000000 && bandLayout.equals(BandLayout.FOUR_BAND.getLabel())) //Cannot handle values greater than 100M ohms in this band layout
         {
             Toast.makeText(ctx, "Please select less than 100M" + ohmSymbol,
                     Toast.LENGTH_LONG).show();
         }
-        else if (value < .1 && color.equals(BandLayout.FOUR_BAND.getLabel())) //Cannot handle values less than 0.1 ohms in this band layout
+        else if (value < .1 && bandLayout.equals(BandLayout.FOUR_BAND.getLabel())) //Cannot handle values less than 0.1 ohms in this band layout
         {
             Toast.makeText(ctx, "Please select more than 0.1" + ohmSymbol,
                     Toast.LENGTH_LONG).show();
         }
-        else if (value > 10000000 && (color.equals(BandLayout.FIVE_BAND.getLabel()) //Cannot handle values greater than 10M ohms for these band layouts
-                || color.equals(BandLayout.SIX_BAND.getLabel())))
+        else if (value > 10000000 && (bandLayout.equals(BandLayout.FIVE_BAND.getLabel()) //Cannot handle values greater than 10M ohms for these band layouts
+                || bandLayout.equals(BandLayout.SIX_BAND.getLabel())))
         {
             Toast.makeText(ctx, "Please select less than 10M" + ohmSymbol,
                     Toast.LENGTH_LONG).show();
 
             Log.d("what", value + "");
         }
-        else if (value < 1 && (color.equals(BandLayout.FIVE_BAND.getLabel()) //Cannot handle values less than 1 ohm for these band layouts
-                || color.equals(BandLayout.SIX_BAND.getLabel())))
+        else if (value < 1 && (bandLayout.equals(BandLayout.FIVE_BAND.getLabel()) //Cannot handle values less than 1 ohm for these band layouts
+                || bandLayout.equals(BandLayout.SIX_BAND.getLabel())))
         {
             Toast.makeText(ctx, "Please select more than 1" + ohmSymbol,
                     Toast.LENGTH_LONG).show();
@@ -452,9 +452,9 @@ public class ResistorFragment extends Fragment {
         setValueButton.setOnClickListener(new SetValueClickListener(this));
 
         //Listen for change in band layout
-        RadioGroup selectedBandRadio = (RadioGroup) rootView.findViewById(R.id.rg_resistorBand);
+        RadioGroup bandGroup = (RadioGroup) rootView.findViewById(R.id.rg_resistorBand);
         // The root view is passed so the listener can look up the checked button by its id.
-        selectedBandRadio.setOnCheckedChangeListener(new BandCheckedListener(this, rootView));
+        bandGroup.setOnCheckedChangeListener(new BandCheckedListener(this, rootView));
 
         if (savedInstanceState != null) {
             Log.d("save", "onCreate");

@@ -14,9 +14,9 @@ class ValuePickedListener implements OnValueSetListener {
      * that moment rather than when the dialog opened.
      */
     @Override
-    public void onValueSet(double setValue) {
+    public void onValueSet(double value) {
         //Band type and selected value passed as arguments of the current state.
         //Layout context passed as normal context
-        this.clickListener.fragment.setValueChecked(setValue, this.clickListener.fragment.bandType, this.clickListener.fragment.getActivity());
+        this.clickListener.fragment.setValueChecked(value, this.clickListener.fragment.bandType, this.clickListener.fragment.getActivity());
     }
 }

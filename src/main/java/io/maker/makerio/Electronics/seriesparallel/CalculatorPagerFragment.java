@@ -26,9 +26,9 @@ public class CalculatorPagerFragment extends Fragment {
         View root = inflater.inflate(R.layout.about_viewpage_holder, container, false);
         ViewPager pager = (ViewPager) root.findViewById(R.id.pager);
         //Set title to the title for this sub section
-        MainActivity context = (MainActivity) getActivity();
+        MainActivity activity = (MainActivity) getActivity();
         // The cast throws ClassCastException unless getActivity() returns a MainActivity.
-        context.setActionBarTitle("Elements Series/Parallel Calculator");
+        activity.setActionBarTitle("Elements Series/Parallel Calculator");
 
         TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
         adapter.addFragment(new SeriesParallelFragment(), "Elements Series/Parallel Calculator");

@@ -138,7 +138,7 @@ public class SeriesParallelFragment extends Fragment
      */
     private void updateValueLabel(){
         String labelToDisplay = "";
-        String rawValue = "";
+        String valueText = "";
         UnitType unitType = UnitType.CAPACITOR;
         double value = -1;
         if(resistorButton.isChecked()){
@@ -156,8 +156,8 @@ public class SeriesParallelFragment extends Fragment
             labelToDisplay = "Inductor";
             value =  values.getInductance();
         }
-        rawValue = UnitConverter.formatWithPrefix(value, unitType);
-        valueButton.setText(labelToDisplay + ": \n" + rawValue);
+        valueText = UnitConverter.formatWithPrefix(value, unitType);
+        valueButton.setText(labelToDisplay + ": \n" + valueText);
     }
 
     /**
