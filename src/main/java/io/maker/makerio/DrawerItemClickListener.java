@@ -9,16 +9,16 @@ import android.widget.AdapterView;
 class DrawerItemClickListener
         implements AdapterView.OnItemClickListener
 {
-    DrawerItemClickListener(MainActivity paramMainActivity)
+    DrawerItemClickListener(MainActivity mainActivity)
     {
-        this.mainActivity = paramMainActivity;
+        this.mainActivity = mainActivity;
     }
 
     final MainActivity mainActivity;
 
     @Override
-    public void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+    public void onItemClick(AdapterView parent, View view, int position, long id)
     {
-        this.mainActivity.selectItem(paramInt);
+        this.mainActivity.selectItem(position);
     }
 }

@@ -15,17 +15,17 @@ class DrawerToggle
 
     final MainActivity mainActivity;
 
-    DrawerToggle(MainActivity mainActivity, Activity paramActivity, DrawerLayout paramDrawerLayout, int paramInt1, int paramInt2)
+    DrawerToggle(MainActivity mainActivity, Activity activity, DrawerLayout drawerLayout, int openDrawerContentDescRes, int closeDrawerContentDescRes)
     {
-        super(paramActivity, paramDrawerLayout, paramInt1, paramInt2);
+        super(activity, drawerLayout, openDrawerContentDescRes, closeDrawerContentDescRes);
         this.mainActivity = mainActivity;
     }
 
     // Drawer closed: restore the activity title
     @Override
-    public void onDrawerClosed(View paramView)
+    public void onDrawerClosed(View drawerView)
     {
-        super.onDrawerClosed(paramView);
+        super.onDrawerClosed(drawerView);
 
         assert this.mainActivity.getSupportActionBar() != null;
         // Shows whatever setActionBarTitle() last stored, or the activity label if nothing has
@@ -37,9 +37,9 @@ class DrawerToggle
 
     // Drawer opened: show the app title
     @Override
-    public void onDrawerOpened(View paramView)
+    public void onDrawerOpened(View drawerView)
     {
-        super.onDrawerOpened(paramView);
+        super.onDrawerOpened(drawerView);
 
         assert this.mainActivity.getSupportActionBar() != null;
         this.mainActivity.getSupportActionBar().setTitle("Circuit Toolkit");

@@ -16,7 +16,7 @@ class ExitDialogListener
     final MainActivity mainActivity;
 
     @Override
-    public void onClick(DialogInterface param1DialogInterface, int param1Int)
+    public void onClick(DialogInterface dialog, int which)
     {
         this.mainActivity.callSuperOnBackPressed();
         this.mainActivity.callSuperOnBackPressed();

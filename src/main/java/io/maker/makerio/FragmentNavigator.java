@@ -11,16 +11,16 @@ import android.support.v4.app.FragmentActivity;
 public class FragmentNavigator
 {
     /**
-     * Fragment manager
+     * Activity whose fragment manager is used
      */
-    private final FragmentActivity fragmentManager;
+    private final FragmentActivity activity;
 
     /**
      * Creates a navigator for the given activity
      */
     public FragmentNavigator(FragmentActivity activity)
     {
-        this.fragmentManager = activity;
+        this.activity = activity;
     }
 
     /**
@@ -29,7 +29,7 @@ public class FragmentNavigator
     private FragmentTransaction beginTransaction()
     {
         // A new transaction is started on every call and is never reused.
-        return this.fragmentManager.getSupportFragmentManager().beginTransaction();
+        return this.activity.getSupportFragmentManager().beginTransaction();
     }
 
     /**
@@ -38,15 +38,15 @@ public class FragmentNavigator
     public Fragment getCurrentFragment()
     {
         // May return null when nothing has been placed in frame_container yet.
-        return fragmentManager.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        return activity.getSupportFragmentManager().findFragmentById(R.id.frame_container);
     }
 
     /**
      * @param discard object
      */
-    public void flushPending(Fragment discard)
+    public void popBackStack(Fragment discard)
     {
-        this.fragmentManager.getSupportFragmentManager().popBackStack();
+        this.activity.getSupportFragmentManager().popBackStack();
     }
 
     /**
@@ -56,7 +56,7 @@ public class FragmentNavigator
      */
     public int getBackStackCount()
     {
-        return this.fragmentManager.getSupportFragmentManager().getBackStackEntryCount();
+        return this.activity.getSupportFragmentManager().getBackStackEntryCount();
     }
 
     /**
@@ -72,7 +72,7 @@ public class FragmentNavigator
         transaction.replace(R.id.frame_container, destination);
 
         // A name of a back stack or null
-        transaction.addToBackStack((String) null);
+        transaction.addToBackStack(null);
 
         transaction.commit();
     }

@@ -59,7 +59,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener
         int index = new Random().nextInt(values.size());
 
         // Get quote from the random index
-        quote = (String) new ArrayList(Quote.QUOTES.values()).get(index);
+        quote = (String) values.get(index);
         author = "";
 
         // Iterate through each quote comparing its value against random quote
@@ -71,8 +71,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener
         }
         this.items = new ArrayList();
         // Wraps the text in literal double quotes, so Be bold becomes "Be bold".
-        String str2 = "\"" + quote + "\"";
-        this.items.add(new Quote(str2, author));
+        String quotedText = "\"" + quote + "\"";
+        this.items.add(new Quote(quotedText, author));
     }
 
     @SuppressWarnings("ConstantConditions")

@@ -50,13 +50,13 @@ public class MainActivity extends AppCompatActivity
     String title;
 
     /**
-     * paramInt is a drawer position and must follow the titles order in setupDrawer(): 0 is Home,
+     * position is a drawer position and must follow the titles order in setupDrawer(): 0 is Home,
      * 1 is Electronics, 2 is About. Any other position shows no new fragment but still marks that
      * row checked.
      */
-    void selectItem(int paramInt)
+    void selectItem(int position)
     {
-        switch (paramInt)
+        switch (position)
         {
             case 0:
                 navigator.showFragment(new HomeFragment());
@@ -68,8 +68,8 @@ public class MainActivity extends AppCompatActivity
                 navigator.showFragment(new AboutPagerFragment());
                 break;
         }
-        this.navList.setItemChecked(paramInt, true);
-        this.navList.setSelection(paramInt);
+        this.navList.setItemChecked(position, true);
+        this.navList.setSelection(position);
         this.drawerLayout.closeDrawer(this.navList);
     }
 
@@ -150,7 +150,7 @@ public class MainActivity extends AppCompatActivity
         // rather than emptying the container.
         if (this.navigator.getBackStackCount() > 1)
         {
-            this.navigator.flushPending(this.navigator.getCurrentFragment());
+            this.navigator.popBackStack(this.navigator.getCurrentFragment());
         }
         else
         {
@@ -172,12 +172,12 @@ public class MainActivity extends AppCompatActivity
     }
 
     @Override
-    public void onConfigurationChanged(Configuration paramConfiguration)
+    public void onConfigurationChanged(Configuration newConfig)
     {
-        super.onConfigurationChanged(paramConfiguration);
+        super.onConfigurationChanged(newConfig);
         // drawerToggle is only set in onCreate(), so this and onPostCreate() depend on onCreate()
         // having run first.
-        this.drawerToggle.onConfigurationChanged(paramConfiguration);
+        this.drawerToggle.onConfigurationChanged(newConfig);
     }
 
     @Override
@@ -241,9 +241,9 @@ public class MainActivity extends AppCompatActivity
     }
 
     @Override
-    protected void onPostCreate(Bundle paramBundle)
+    protected void onPostCreate(Bundle savedInstanceState)
     {
-        super.onPostCreate(paramBundle);
+        super.onPostCreate(savedInstanceState);
         this.drawerToggle.syncState();
     }
 

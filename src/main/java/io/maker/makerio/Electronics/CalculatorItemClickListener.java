@@ -12,14 +12,14 @@ class CalculatorItemClickListener
 {
     final ElectronicsFragment fragment;
 
-    CalculatorItemClickListener(ElectronicsFragment paramElectronicsFragment)
+    CalculatorItemClickListener(ElectronicsFragment fragment)
     {
-        this.fragment = paramElectronicsFragment;
+        this.fragment = fragment;
     }
 
     @Override
-    public void onItemClick(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+    public void onItemClick(AdapterView parent, View view, int position, long id)
     {
-        this.fragment.openCalculator(paramInt);
+        this.fragment.openCalculator(position);
     }
 }

@@ -46,14 +46,14 @@ public class ElectronicsFragment extends Fragment
     {
         String name = (String) this.names.get(index);
         // The key is copied from calculators.keySet(), so the lookup always finds a fragment.
-        Fragment new_fragment = (Fragment) this.calculators.get(name);
-        this.navigator.showFragment(new_fragment);
+        Fragment fragment = (Fragment) this.calculators.get(name);
+        this.navigator.showFragment(fragment);
     }
 
     @Override
-    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        ViewGroup parent = (ViewGroup) paramLayoutInflater.inflate(R.layout.electronics_main_fragment, null);
+        ViewGroup parent = (ViewGroup) inflater.inflate(R.layout.electronics_main_fragment, null);
         ListView listView = (ListView) parent.findViewById(R.id.sampleListView);
 
         ((MainActivity) getActivity()).setActionBarTitle("Electronics");
@@ -77,13 +77,13 @@ public class ElectronicsFragment extends Fragment
         Collection collection = new TreeSet(Collator.getInstance());
         Iterator iterator = this.calculators.keySet().iterator();
         while (iterator.hasNext())
-            collection.add((String) iterator.next());
+            collection.add(iterator.next());
 
-        String arrayOfString[] = (String[]) collection.toArray(new String[collection.size()]);
-        // names is a fixed-size view over arrayOfString, the same array the adapter shows.
-        this.names = Arrays.asList(arrayOfString);
+        String sortedNames[] = (String[]) collection.toArray(new String[collection.size()]);
+        // names is a fixed-size view over sortedNames, the same array the adapter shows.
+        this.names = Arrays.asList(sortedNames);
 
-        listView.setAdapter(new MenuIconAdapter(getActivity(), arrayOfString));
+        listView.setAdapter(new MenuIconAdapter(getActivity(), sortedNames));
         listView.setOnItemClickListener(new CalculatorItemClickListener(this));
         return parent;
     }

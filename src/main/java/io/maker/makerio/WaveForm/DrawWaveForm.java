@@ -77,9 +77,9 @@ public class DrawWaveForm extends View {
     private void drawGrid(Canvas canvas) {
         // Vertical lines every 100 px, centred the same way as WavePathBuilder.leftMargin so they
         // meet cycle starts. Width 1080: 980 / 100 = 9, leftover 80, first line at 40 + 50 = 90.
-        int numCycleHolder = width - 100;
-        int cycleCount = numCycleHolder / 100;
-        int shift = numCycleHolder - (cycleCount * 100);
+        int drawableWidth = width - 100;
+        int cycleCount = drawableWidth / 100;
+        int shift = drawableWidth - (cycleCount * 100);
         shift = shift / 2;
         Paint paint = new Paint();
         paint.setAntiAlias(true);
@@ -89,14 +89,14 @@ public class DrawWaveForm extends View {
         paint.setPathEffect(new DashPathEffect(new float[]{5, 5}, 0));
 
         Path path = new Path();
-        int zeroB = shift + 50;
+        int lineX = shift + 50;
         // The <= draws cycleCount + 1 lines, so every 100 px cycle is bounded on both sides (90 up
         // to 990 for width 1080).
         for (int i = 0; i <= cycleCount; i++) {
-            path.moveTo(zeroB, 0);
-            path.lineTo(zeroB, height);
+            path.moveTo(lineX, 0);
+            path.lineTo(lineX, height);
             canvas.drawPath(path, paint);
-            zeroB = zeroB + 100;
+            lineX = lineX + 100;
         }
         // Horizontal line through the vertical centre.
         path.moveTo(0, height / 2);
@@ -186,8 +186,8 @@ public class DrawWaveForm extends View {
         invalidate();
     }
 
-    public void setPhaseAndDraw(int actualVal) {
-        this.phase = actualVal;
+    public void setPhaseAndDraw(int phase) {
+        this.phase = phase;
         invalidate();
 
     }

@@ -56,11 +56,11 @@ public class WavePathBuilder {
      * = 90.
      */
     private int leftMargin() {
-        int remainingPixelPerCycle = width - (margin * 2);
-        int remainingCycleForSpacing = remainingPixelPerCycle / cycleWidth;
-        int spacingCycle = remainingCycleForSpacing * cycleWidth;
-        int remainingPixelForSpacing = remainingPixelPerCycle - spacingCycle;
-        return remainingPixelForSpacing / 2 + margin;
+        int drawableWidth = width - (margin * 2);
+        int wholeCycles = drawableWidth / cycleWidth;
+        int cyclesWidth = wholeCycles * cycleWidth;
+        int leftover = drawableWidth - cyclesWidth;
+        return leftover / 2 + margin;
     }
 
     private int drawableWidth() {

@@ -17,8 +17,7 @@ public class AboutFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
-        View rootview = inflater.inflate(R.layout.about_about, container, false);
-        return rootview;
+        return inflater.inflate(R.layout.about_about, container, false);
     }
 
     @Override

@@ -32,10 +32,10 @@ public class ChangeLogFragment extends Fragment {
      * Each line, including the last, ends with a newline.
      */
     private String joinLines(List<String> lines) {
-        StringBuilder bl = new StringBuilder();
+        StringBuilder builder = new StringBuilder();
         for (String line : lines)
-            bl.append(line + "\n");
-        return bl.toString();
+            builder.append(line + "\n");
+        return builder.toString();
     }
 
     private void loadEntries() {
@@ -75,10 +75,10 @@ public class ChangeLogFragment extends Fragment {
      * Prefixes each line with "- " and ends it with a newline.
      */
     private String bulletLines(List<String> lines) {
-        StringBuilder bl = new StringBuilder();
+        StringBuilder builder = new StringBuilder();
         for (String line : lines)
-            bl.append("- " + line + "\n");
-        return bl.toString();
+            builder.append("- " + line + "\n");
+        return builder.toString();
     }
 
     @Override
@@ -89,8 +89,8 @@ public class ChangeLogFragment extends Fragment {
                 R.layout.about_change_log, null);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.rv);
 
-        LinearLayoutManager llm = new LinearLayoutManager(getActivity());
-        recyclerView.setLayoutManager(llm);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
+        recyclerView.setLayoutManager(layoutManager);
 
         // The card list does not resize with its content, so the adapter can skip size
         // recalculation.

@@ -21,7 +21,7 @@ public class FeedbackFragment extends Fragment {
     /**
      * Hands the typed message to any app that can send it, through a chooser.
      */
-    void setup() {
+    void sendFeedback() {
         Intent send = new Intent(Intent.ACTION_SEND);
         send.setType("text/plain");
         send.putExtra(Intent.EXTRA_SUBJECT, "Circuit Toolkit Feedback");
@@ -32,7 +32,7 @@ public class FeedbackFragment extends Fragment {
     /**
      * Opens this app's page in the app store.
      */
-    void load() {
+    void openStorePage() {
         startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("market://details?id=" + getActivity().getPackageName())));
     }

@@ -53,8 +53,7 @@ public class InfoAdapter extends Adapter{
         // The parent is passed for layout params, but the view is not attached, since the caller
         // adds it.
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cardview_item, viewGroup, false);
-        InfoViewHolder pvh = new InfoViewHolder(v);
-        return pvh;
+        return new InfoViewHolder(v);
     }
 
 }

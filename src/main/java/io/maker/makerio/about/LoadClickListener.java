@@ -3,7 +3,7 @@ package io.maker.makerio.about;
 import android.view.View;
 
 /**
- * Forwards any click to the owner's load().
+ * Forwards any click to the owner's openStorePage().
  */
 class LoadClickListener implements View.OnClickListener {
 
@@ -15,7 +15,7 @@ class LoadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.load();
+        owner.openStorePage();
     }
 
 }

@@ -3,7 +3,7 @@ package io.maker.makerio.about;
 import android.view.View;
 
 /**
- * Forwards any click to the owner's setup().
+ * Forwards any click to the owner's sendFeedback().
  */
 class SetupClickListener implements View.OnClickListener {
     final FeedbackFragment owner;
@@ -14,7 +14,7 @@ class SetupClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.setup();
+        owner.sendFeedback();
     }
 
 }

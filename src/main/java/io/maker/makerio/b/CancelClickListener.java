@@ -14,7 +14,7 @@ class CancelClickListener	implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Dismisses the static dialog, which is whichever dialog the helper created last.
 		ValueDialogHelper.dialog.dismiss();
 		

@@ -12,7 +12,7 @@ class DismissClickListener implements View.OnClickListener {
 		this.helper = helper;
 	}
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Dismisses the static dialog, the one the helper created most recently.
 		ValueDialogHelper.dialog.dismiss();
 		

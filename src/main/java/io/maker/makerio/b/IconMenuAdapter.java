@@ -39,12 +39,12 @@ public class IconMenuAdapter extends ArrayAdapter {
 
         // Only "Home", "Electronics" and "About" get an image set here; other labels get none. A
         // null item throws a NullPointerException.
-        String s = items[position];
-        if (s.equals("Home")) {
+        String label = items[position];
+        if (label.equals("Home")) {
             imageView.setImageResource(R.drawable.ic_action_action_home);
-        }else if (s.equals("Electronics")) {
+        }else if (label.equals("Electronics")) {
             imageView.setImageResource(R.drawable.ic_action_hardware_memory);
-        }else if (s.equals("About")) {
+        }else if (label.equals("About")) {
             imageView.setImageResource(R.drawable.ic_action_action_perm_device_info);
         }
         return rowView;

@@ -20,7 +20,7 @@ class IntegerSetClickListener implements View.OnClickListener  {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		EditText editText = (EditText) view.findViewById(R.id.editText_value);
 		editText.setInputType(InputType.TYPE_CLASS_NUMBER);
 		// Empty input skips the listener; parseInt's int is widened to double for onValueSet.

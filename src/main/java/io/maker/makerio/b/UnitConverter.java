@@ -243,7 +243,7 @@ public class UnitConverter {
         try {
             Double.parseDouble(str);
             isNumber = true;
-        } catch (NumberFormatException e2) {
+        } catch (NumberFormatException e) {
             // Cannot Parse, therefor str is not a Number
         }
         return isNumber;

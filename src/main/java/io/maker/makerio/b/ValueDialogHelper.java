@@ -28,17 +28,17 @@ public class ValueDialogHelper {
 	}
 
 	/**
-	 * Strips every occurrence of b. For example, ("kΩ", "Ω") gives "k", and ("Ω", "Ω") gives "",
+	 * Strips every occurrence of part. For example, ("kΩ", "Ω") gives "k", and ("Ω", "Ω") gives "",
 	 * which parsePrefix reads as NONE.
 	 */
-	final String removeSubstring(String a, String b) {
-		Log.d(TAG, a + "and" + b);
-		Log.d(TAG, a + "before return");
-		if (a.equals(b)) {
+	final String removeSubstring(String text, String part) {
+		Log.d(TAG, text + "and" + part);
+		Log.d(TAG, text + "before return");
+		if (text.equals(part)) {
 
 			return "";
 		}
-		return a.replace(b, "");
+		return text.replace(part, "");
 	}
 
 	public static void dismissDialog() {

@@ -6,11 +6,11 @@ import java.util.Map;
 
 public class Quote {
 
-    String author;
     String text;
-    public Quote(String author, String text){
-        this.author = author;
+    String author;
+    public Quote(String text, String author){
         this.text = text;
+        this.author = author;
     }
     /**
      * Maps author to text rather than holding Quote objects. It is built once, when the class is

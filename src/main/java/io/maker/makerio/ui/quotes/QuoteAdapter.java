@@ -15,10 +15,10 @@ public class QuoteAdapter extends RecyclerView.Adapter {
      * Must hold Quote objects, since bindQuote casts each element.
      */
     List quotes;
-    public QuoteAdapter(List quote){
+    public QuoteAdapter(List quotes){
         // Stores the list as passed, without copying it; changes to it show after the adapter is
         // notified.
-        quotes = quote;
+        this.quotes = quotes;
     }
 
     @Override
@@ -46,8 +46,8 @@ public class QuoteAdapter extends RecyclerView.Adapter {
     public void bindQuote(QuoteViewHolder quoteViewHolder, int i) {
 
         // Position i must be below quotes.size().
-        quoteViewHolder.quoteSentence.setText(((Quote)quotes.get(i)).author);
-        quoteViewHolder.cardContent.setText(((Quote)quotes.get(i)).text);
+        quoteViewHolder.quoteSentence.setText(((Quote)quotes.get(i)).text);
+        quoteViewHolder.quoteAuthor.setText(((Quote)quotes.get(i)).author);
 
 
     }

@@ -11,7 +11,7 @@ public class QuoteViewHolder extends RecyclerView.ViewHolder{
 
     CardView cardView;
     TextView quoteSentence;
-    TextView cardContent;
+    TextView quoteAuthor;
     /**
      * Views are looked up once per holder, so binding avoids findViewById. The ids must exist in
      * cardview_quote, or a field stays null.
@@ -20,7 +20,7 @@ public class QuoteViewHolder extends RecyclerView.ViewHolder{
         super(view);
         cardView = (CardView)view.findViewById(R.id.cv);
         quoteSentence = (TextView)view.findViewById(R.id.quote_sentence);
-        cardContent = (TextView)view.findViewById(R.id.tv_cardViewContent);
+        quoteAuthor = (TextView)view.findViewById(R.id.tv_cardViewContent);
 
     }
 }

@@ -24,7 +24,7 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager {
     private final int[] measuredSize = new int[2];
     private final RecyclerView recyclerView;
     private int defaultSize;
-    private int scrollMode;
+    private int overScrollMode;
     private final Rect tempRect;
     private boolean measureSkipped;
 
@@ -35,7 +35,7 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager {
         super(context);
         this.tempRect = new Rect();
         this.defaultSize = 100;
-        this.scrollMode = 0;
+        this.overScrollMode = View.OVER_SCROLL_ALWAYS;
         this.recyclerView = null;
     }
 
@@ -59,14 +59,14 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager {
         }
     }
 
-    private void measureChild(RecyclerView.Recycler recycler, int cachePos,
+    private void measureChild(RecyclerView.Recycler recycler, int position,
                               int widthSize, int heightSize, int[] measured) {
         View child;
 
         // An index the recycler cannot supply leaves measured untouched, so the previous size is
         // counted for this position.
         try {
-            child = recycler.getViewForPosition(cachePos);
+            child = recycler.getViewForPosition(position);
         } catch (IndexOutOfBoundsException e) {
             return;
         }
@@ -243,7 +243,7 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager {
 
         setMeasuredDimension(viewportWidth, viewportHeight);
 
-        if (recyclerView != null && scrollMode == 1) {
+        if (recyclerView != null && overScrollMode == View.OVER_SCROLL_IF_CONTENT_SCROLLS) {
             boolean scroll = false;
             if (vertical) {
                 scroll = !heightSpecified || viewportHeight < heightSize;
@@ -251,7 +251,7 @@ public class WrapContentLinearLayoutManager extends LinearLayoutManager {
                 scroll = !widthSpecified || viewportWidth < widthSize;
             }
 
-            ViewCompat.setOverScrollMode(recyclerView, scroll ? 2 : 0);
+            ViewCompat.setOverScrollMode(recyclerView, scroll ? View.OVER_SCROLL_NEVER : View.OVER_SCROLL_ALWAYS);
         }
     }
 }
