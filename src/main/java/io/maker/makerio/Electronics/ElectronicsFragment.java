@@ -11,7 +11,7 @@ import io.maker.makerio.FragmentNavigator;
 import io.maker.makerio.MainActivity;
 import io.maker.makerio.R;
 import io.maker.makerio.Electronics.BatteryCalculator.BatteryLifeFragment;
-import io.maker.makerio.Electronics.ResistorColorCalcuator.ResistorColorFragment2;
+import io.maker.makerio.Electronics.ResistorColorCalcuator.ResistorColorPagerFragment;
 import io.maker.makerio.Electronics.frequency.FrequencyPagerFragment;
 import io.maker.makerio.Electronics.voltagedivider.VoltageDividerCalculator;
 import io.maker.makerio.Electronics.ledresistor.LedResistorPagerFragment;
@@ -66,7 +66,7 @@ public class ElectronicsFragment extends Fragment
         this.calculators.put("Voltage Divider Calculator", new VoltageDividerCalculator());
         this.calculators.put("Frequency Calculator", new FrequencyPagerFragment());
         this.calculators.put("LED Resistor Calculator", new LedResistorPagerFragment());
-        this.calculators.put("Resistor Color Calculator", new ResistorColorFragment2());
+        this.calculators.put("Resistor Color Calculator", new ResistorColorPagerFragment());
         this.calculators.put("Resistor Value Calculator", new ResistorHelpFragment());
         this.calculators.put("Ohm's Law Calculator", new OhmLawPagerFragment());
         this.calculators.put("Battery Life Calculator", new BatteryLifeFragment());

@@ -8,9 +8,9 @@ import java.util.ArrayList;
  */
 class BlackToSilverBandSet extends ArrayList {
 
-    final BandColorVariants owner;
+    final FourBandColorLists owner;
 
-    BlackToSilverBandSet(BandColorVariants owner) {
+    BlackToSilverBandSet(FourBandColorLists owner) {
         super();
         this.owner = owner;
         this.add(ColorBand.BLACK.getValue());

@@ -3,13 +3,13 @@ package io.maker.makerio.resistor;
 import java.util.ArrayList;
 
 /**
- * Holds the same seven entries as BlackToSilverBandsB, but its owner is a BandColorLists2.
+ * Holds the same seven entries as BlackToSilverBandsB, but its owner is a SixBandColorLists.
  */
 class BlackToSilverBandsA extends ArrayList {
 
-    final BandColorLists2 owner;
+    final SixBandColorLists owner;
 
-    BlackToSilverBandsA(BandColorLists2 owner)  {
+    BlackToSilverBandsA(SixBandColorLists owner)  {
         super();
         this.owner = owner;
         this.add(ColorBand.BLACK.getValue());

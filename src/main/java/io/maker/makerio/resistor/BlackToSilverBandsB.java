@@ -7,9 +7,9 @@ import java.util.ArrayList;
  */
 class BlackToSilverBandsB extends ArrayList {
 
-    final BandColorLists owner;
+    final FiveBandColorLists owner;
 
-    BlackToSilverBandsB(BandColorLists owner)  {
+    BlackToSilverBandsB(FiveBandColorLists owner)  {
         super();
         this.owner = owner;
         this.add(ColorBand.BLACK.getValue());

@@ -4,13 +4,13 @@ import java.util.ArrayList;
 
 /**
  * Ten colours, BLACK through WHITE, in insertion order. Same entries as BlackToWhiteBands, but
- * owned by a BandColorVariants.
+ * owned by a FourBandColorLists.
  */
 class BlackToWhiteBandSet extends ArrayList {
 
-    final BandColorVariants owner;
+    final FourBandColorLists owner;
 
-    BlackToWhiteBandSet(BandColorVariants owner)  {
+    BlackToWhiteBandSet(FourBandColorLists owner)  {
         super();
         this.owner = owner;
         this.add(ColorBand.BLACK.getValue());

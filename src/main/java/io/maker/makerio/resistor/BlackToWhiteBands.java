@@ -8,9 +8,9 @@ import java.util.ArrayList;
  */
 class BlackToWhiteBands extends ArrayList {
 
-    final BandColorLists owner;
+    final FiveBandColorLists owner;
 
-    BlackToWhiteBands(BandColorLists owner) {
+    BlackToWhiteBands(FiveBandColorLists owner) {
         super();
         this.owner = owner;
         this.add(ColorBand.BLACK.getValue());

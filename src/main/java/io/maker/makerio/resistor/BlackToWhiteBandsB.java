@@ -8,9 +8,9 @@ import java.util.ArrayList;
  */
 class BlackToWhiteBandsB extends ArrayList {
 
-    final BandColorLists owner;
+    final FiveBandColorLists owner;
 
-    BlackToWhiteBandsB(BandColorLists owner)  {
+    BlackToWhiteBandsB(FiveBandColorLists owner)  {
         super();
         this.owner = owner;
         this.add(ColorBand.BLACK.getValue());

@@ -7,9 +7,9 @@ import java.util.ArrayList;
  */
 class BrownRedGoldSilverBands extends ArrayList {
 
-    final BandColorLists owner;
+    final FiveBandColorLists owner;
 
-    BrownRedGoldSilverBands(BandColorLists owner) {
+    BrownRedGoldSilverBands(FiveBandColorLists owner) {
         super();
         this.owner = owner;
         this.add(ColorBand.BROWN.getValue());

@@ -7,9 +7,9 @@ import java.util.ArrayList;
  */
 class BrownToSilverBandSet extends ArrayList {
 
-    final BandColorVariants owner;
+    final FourBandColorLists owner;
 
-    BrownToSilverBandSet(BandColorVariants owner) {
+    BrownToSilverBandSet(FourBandColorLists owner) {
         super();
         this.owner = owner;
         this.add(ColorBand.BROWN.getValue());

@@ -7,9 +7,9 @@ import java.util.ArrayList;
  */
 class BrownToSilverBands extends ArrayList {
 
-    final BandColorLists2 owner;
+    final SixBandColorLists owner;
 
-    BrownToSilverBands(BandColorLists2 owner) {
+    BrownToSilverBands(SixBandColorLists owner) {
         super();
         this.owner = owner;
         this.add(ColorBand.BROWN.getValue());

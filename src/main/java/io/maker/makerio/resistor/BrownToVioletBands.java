@@ -7,9 +7,9 @@ import java.util.ArrayList;
  */
 class BrownToVioletBands extends ArrayList {
 
-    final BandColorLists2 owner;
+    final SixBandColorLists owner;
 
-    BrownToVioletBands(BandColorLists2 owner)  {
+    BrownToVioletBands(SixBandColorLists owner)  {
         super();
         this.owner = owner;
         this.add(ColorBand.BROWN.getValue());

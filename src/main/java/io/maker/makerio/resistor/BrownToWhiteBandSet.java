@@ -8,9 +8,9 @@ import java.util.ArrayList;
  */
 class BrownToWhiteBandSet extends ArrayList {
 
-    final BandColorVariants owner;
+    final FourBandColorLists owner;
 
-    BrownToWhiteBandSet(BandColorVariants owner) {
+    BrownToWhiteBandSet(FourBandColorLists owner) {
         super();
         this.owner = owner;
         this.add(ColorBand.BROWN.getValue());

@@ -8,9 +8,9 @@ import java.util.ArrayList;
  */
 class BrownToWhiteBands extends ArrayList {
 
-    final BandColorLists owner;
+    final FiveBandColorLists owner;
 
-    BrownToWhiteBands(BandColorLists owner) {
+    BrownToWhiteBands(FiveBandColorLists owner) {
         super();
         this.owner = owner;
         this.add(ColorBand.BROWN.getValue());

@@ -5,13 +5,13 @@ import java.util.ArrayList;
 // Colors usable for the leading digit band (black excluded).
 class DigitColorList extends ArrayList {
 
-	final BandColorLists2 lists;
+	final SixBandColorLists lists;
 
 	/**
 	 * Index i holds the color for digit i + 1, so index 0 (brown) means 1 and index 8 (white)
 	 * means 9.
 	 */
-	DigitColorList(BandColorLists2 lists) {
+	DigitColorList(SixBandColorLists lists) {
 		this.lists = lists;
 		this.add(ColorBand.BROWN.getLabel());
 		this.add(ColorBand.RED.getLabel());

@@ -3,14 +3,14 @@ package io.maker.makerio.resistor;
 import java.util.ArrayList;
 
 /**
- * Ten colours, BLACK through WHITE, owned by a BandColorLists2. Index 0 is BLACK and index 9 is
+ * Ten colours, BLACK through WHITE, owned by a SixBandColorLists. Index 0 is BLACK and index 9 is
  * WHITE.
  */
 class FullBandColorsA extends ArrayList {
 
-    final BandColorLists2 owner;
+    final SixBandColorLists owner;
 
-    FullBandColorsA(BandColorLists2 owner) {
+    FullBandColorsA(SixBandColorLists owner) {
         super();
         this.owner = owner;
         this.add(ColorBand.BLACK.getValue());

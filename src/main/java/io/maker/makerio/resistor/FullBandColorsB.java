@@ -4,13 +4,13 @@ import java.util.ArrayList;
 
 /**
  * Holds the same ten entries in the same order as FullBandColorsA, and is also tied to a
- * BandColorLists2 owner.
+ * SixBandColorLists owner.
  */
 class FullBandColorsB extends ArrayList {
 
-    final BandColorLists2 owner;
+    final SixBandColorLists owner;
 
-    FullBandColorsB(BandColorLists2 owner) {
+    FullBandColorsB(SixBandColorLists owner) {
         super();
         this.owner = owner;
         this.add(ColorBand.BLACK.getValue());

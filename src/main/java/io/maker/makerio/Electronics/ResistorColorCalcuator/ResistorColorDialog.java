@@ -9,9 +9,9 @@ import android.widget.CompoundButton;
 import android.widget.RadioButton;
 
 import io.maker.makerio.R;
-import io.maker.makerio.resistor.BandColorLists;
-import io.maker.makerio.resistor.BandColorLists2;
-import io.maker.makerio.resistor.BandColorVariants;
+import io.maker.makerio.resistor.FiveBandColorLists;
+import io.maker.makerio.resistor.FourBandColorLists;
+import io.maker.makerio.resistor.SixBandColorLists;
 import io.maker.makerio.resistor.BandLayout;
 import io.maker.makerio.resistor.BandPosition;
 
@@ -79,23 +79,23 @@ class ResistorColorDialog
    * A band label that matches none of the branches leaves the list empty, and no colour is shown.
    */
   private void populateFourBandOptions(String bandSelection) {
-    BandColorVariants bandColorVariants = new BandColorVariants();
+    FourBandColorLists bandColorLists = new FourBandColorLists();
     ArrayList colorNames = new ArrayList();
 
     if (bandSelection.equals(BandPosition.FIRST_BAND.getLabel())) {
 
-      colorNames = bandColorVariants.getBrownToWhite();
+      colorNames = bandColorLists.getBrownToWhite();
 
     } else if (bandSelection.equals(BandPosition.SECOND_BAND.getLabel())) {
 
-      colorNames = bandColorVariants.getBlackToWhite();
+      colorNames = bandColorLists.getBlackToWhite();
 
     } else if (bandSelection.equals(BandPosition.THIRD_BAND.getLabel())) {
 
-      colorNames = bandColorVariants.getBlackToSilver();
+      colorNames = bandColorLists.getBlackToSilver();
     } else if (bandSelection.equals(BandPosition.FOURTH_BAND.getLabel())) {
 
-      colorNames = bandColorVariants.getBrownToSilver();
+      colorNames = bandColorLists.getBrownToSilver();
     }
 
     // List entry i fills button i. A list longer than the ten bound buttons throws
@@ -113,7 +113,7 @@ class ResistorColorDialog
 
   private void populateFiveBandOptions(String bandSelection)
   {
-    BandColorLists bandColorLists = new BandColorLists();
+    FiveBandColorLists bandColorLists = new FiveBandColorLists();
     ArrayList colorNames = new ArrayList();
     // Same rules as the four-band method: an unmatched label shows nothing, and entry i fills
     // button i.
@@ -175,25 +175,25 @@ class ResistorColorDialog
 
   private void populateSixBandOptions(String bandSelection)
   {
-    BandColorLists2 bandColorLists = new BandColorLists2();
+    SixBandColorLists bandColorLists = new SixBandColorLists();
     ArrayList colorNames = new ArrayList();
     // Same rules as the four-band method: an unmatched label shows nothing, and entry i fills
     // button i.
     if (bandSelection.equals(BandPosition.FIRST_BAND.getLabel())) {
 
-      colorNames = bandColorLists.getDigitColors();
+      colorNames = bandColorLists.getFirstBandColors();
 
     } else if (bandSelection.equals(BandPosition.SECOND_BAND.getLabel())) {
 
-      colorNames = bandColorLists.getMultiplierColors();
+      colorNames = bandColorLists.getSecondBandColors();
 
     } else if (bandSelection.equals(BandPosition.THIRD_BAND.getLabel())) {
 
-      colorNames = bandColorLists.getToleranceColors();
+      colorNames = bandColorLists.getThirdBandColors();
 
     } else if (bandSelection.equals(BandPosition.FOURTH_BAND.getLabel())) {
 
-      colorNames = bandColorLists.getTempCoefficientColors();
+      colorNames = bandColorLists.getFourthBandColors();
 
     } else if (bandSelection.equals(BandPosition.FIFTH_BAND.getLabel())) {
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Holds five band colour lists built once per instance. The getters return the live, mutable
  * lists, not copies.
  */
-public class BandColorLists {
+public class FiveBandColorLists {
 
 
     /**

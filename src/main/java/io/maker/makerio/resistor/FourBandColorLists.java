@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Holds four band lists built once per instance. The getters hand out the live lists, so edits
  * made by callers are shared.
  */
-public class BandColorVariants {
+public class FourBandColorLists {
 
     ArrayList brownToWhite = new BrownToWhiteBandSet(this);
 

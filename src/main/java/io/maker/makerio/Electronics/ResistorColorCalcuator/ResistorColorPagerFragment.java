@@ -11,7 +11,7 @@ import io.maker.makerio.R;
 import io.maker.makerio.b.ExplanationFactory;
 import io.maker.makerio.b.TabPagerAdapter;
 
-public class ResistorColorFragment2 extends android.support.v4.app.Fragment {
+public class ResistorColorPagerFragment extends android.support.v4.app.Fragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
     // The view is not attached here; the caller attaches the returned view.
