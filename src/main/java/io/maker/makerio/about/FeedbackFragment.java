@@ -41,8 +41,8 @@ public class FeedbackFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.about_feedback, container, false);
         messageField = (EditText) rootView.findViewById(R.id.et_feedback);
-        rootView.findViewById(R.id.bt_sendFeedback).setOnClickListener(new SetupClickListener(this));
-        rootView.findViewById(R.id.bt_rateApp).setOnClickListener(new LoadClickListener(this));
+        rootView.findViewById(R.id.bt_sendFeedback).setOnClickListener(new SendFeedbackClickListener(this));
+        rootView.findViewById(R.id.bt_rateApp).setOnClickListener(new OpenStorePageClickListener(this));
         return rootView;
     }
 }

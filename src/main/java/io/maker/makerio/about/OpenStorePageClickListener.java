@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards any click to the owner's openStorePage().
  */
-class LoadClickListener implements View.OnClickListener {
+class OpenStorePageClickListener implements View.OnClickListener {
 
     final FeedbackFragment owner;
 
-    LoadClickListener(FeedbackFragment feedbackFragment) {
+    OpenStorePageClickListener(FeedbackFragment feedbackFragment) {
         owner = feedbackFragment;
     }
 

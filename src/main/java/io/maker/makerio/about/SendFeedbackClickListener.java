@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards any click to the owner's sendFeedback().
  */
-class SetupClickListener implements View.OnClickListener {
+class SendFeedbackClickListener implements View.OnClickListener {
     final FeedbackFragment owner;
 
-    SetupClickListener(FeedbackFragment feedbackFragment) {
+    SendFeedbackClickListener(FeedbackFragment feedbackFragment) {
         owner = feedbackFragment;
     }
 

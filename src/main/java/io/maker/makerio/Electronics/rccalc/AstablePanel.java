@@ -25,8 +25,8 @@ import io.maker.makerio.b.ValueDialogHelper;
 
 import java.util.ArrayList;
 
-// Main class for calculator view
-public class CalculatorView implements View.OnClickListener {
+// The 555 astable panel
+public class AstablePanel implements View.OnClickListener {
 
     private final Context context;
     private LinearLayout resultLayout1;
@@ -56,7 +56,7 @@ public class CalculatorView implements View.OnClickListener {
      * Builds every widget once and wires all of them to this listener. onClick tells them apart
      * only by view id, so each widget needs a distinct id.
      */
-    CalculatorView(Context context,
+    AstablePanel(Context context,
                    LinearLayout buttonContainer,
                    LinearLayout resButtonContainer, LinearLayout checkButtonContainer,
                    RadioGroup radioGroup, DrawWaveForm waveForm) {

@@ -24,7 +24,7 @@ import io.maker.makerio.b.ValueDialogHelper;
 public class Timer555Calculator extends Fragment implements RadioGroup.OnCheckedChangeListener {
 
     private final String tag = getClass().getSimpleName();
-    CalculatorView astablePanel;
+    AstablePanel astablePanel;
     TimerPanel monostablePanel;
     PwmPanel pwmPanel;
 
@@ -42,7 +42,7 @@ public class Timer555Calculator extends Fragment implements RadioGroup.OnChecked
 
         // The layout's dark theme: the panels' light texts stand on a dark ground.
         Context context = rootView.getContext();
-        astablePanel = new CalculatorView(context, buttons, results, checks, elements, waveForm);
+        astablePanel = new AstablePanel(context, buttons, results, checks, elements, waveForm);
         monostablePanel = new TimerPanel(context, buttons, results, elements);
         pwmPanel = new PwmPanel(context, buttons, results, checks, elements, waveForm);
 

@@ -31,7 +31,7 @@ class TimerCalculator {
     private static double savedCapacitance = 0.0001;
     private static double savedDutyCycle = 0.66;
 
-    private static final String TAG = CalculatorView.class.getName();
+    private static final String TAG = AstablePanel.class.getName();
     private static final Boolean FALSE_VALUE = false;
     private static final Boolean TRUE_VALUE = true;
     private static final Boolean defaultDutyCycleFlag = true;

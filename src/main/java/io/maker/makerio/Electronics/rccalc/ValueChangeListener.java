@@ -8,11 +8,11 @@ import io.maker.makerio.b.OnValueSetListener;
  * Applies a value entered for one button, re-solves for the selected element and redraws.
  */
 class ValueChangeListener implements OnValueSetListener {
-    final CalculatorView panel;
+    final AstablePanel panel;
     final AppCompatButton button;
 
 
-    ValueChangeListener(CalculatorView panel, AppCompatButton button) {
+    ValueChangeListener(AstablePanel panel, AppCompatButton button) {
         this.panel = panel;
         this.button = button;
     }
