@@ -173,7 +173,7 @@ public class DrawWaveForm extends View {
      * Maps a 0..100 input to three steps. WavePathBuilder turns them into periods of 2^frequency *
      * 100, that is 100, 200 and 400 px.
      */
-    public void setFreqencyAndDraw(int newVal) {
+    public void setFrequencyAndDraw(int newVal) {
         if(newVal <33){
             frequency = 0;
         }

@@ -59,7 +59,7 @@ public class WavePathBuilderTest {
         DrawWaveForm wave = new DrawWaveForm(RuntimeEnvironment.getApplication(), null);
         int[][] steps = {{0, 0}, {32, 0}, {33, 1}, {65, 1}, {66, 2}, {100, 2}};
         for (int[] s : steps) {
-            wave.setFreqencyAndDraw(s[0]);
+            wave.setFrequencyAndDraw(s[0]);
             assertEquals("input " + s[0], s[1], wave.getFrequency());
         }
     }

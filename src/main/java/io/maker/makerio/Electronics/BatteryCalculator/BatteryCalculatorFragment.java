@@ -58,8 +58,8 @@ public class BatteryCalculatorFragment extends Fragment
         showValue(currentText, model.getAverageCurrent(), CURRENT);
         showValue(hoursText, model.getHours(), NONE);
         showValue(capacityText, model.getCapacity(), ENERGY_CHARGE);
-        showValue(setCurrentAtSleepButton, model.getCurrent(), CURRENT);
-        showValue(setCurrentAtWakeButton, model.getWakeTime(), CURRENT);
+        showValue(setCurrentAtSleepButton, model.getSleepCurrent(), CURRENT);
+        showValue(setCurrentAtWakeButton, model.getWakeCurrent(), CURRENT);
         showValue(setPercentageButton, model.getPercentage(), PERCENTAGE);
     }
 
@@ -82,8 +82,8 @@ public class BatteryCalculatorFragment extends Fragment
      * Average and hours are then redrawn.
      */
     private void saveInputs(){
-        model.setWakeTime(readValue(setCurrentAtWakeButton, CURRENT));
-        model.setCurrent(readValue(setCurrentAtSleepButton, CURRENT));
+        model.setWakeCurrent(readValue(setCurrentAtWakeButton, CURRENT));
+        model.setSleepCurrent(readValue(setCurrentAtSleepButton, CURRENT));
         model.setPercentage(readValue(setPercentageButton, PERCENTAGE));
         refreshCurrentAndHours();
     }
@@ -105,12 +105,12 @@ public class BatteryCalculatorFragment extends Fragment
                 break;
 
             case R.id.bt_setCurrentAtSleep:
-                model.setCurrent(readValue(setCurrentAtSleepButton, unit));
+                model.setSleepCurrent(readValue(setCurrentAtSleepButton, unit));
                 break;
 
             case R.id.bt_setCurrentAtWake:
                 Log.d(tag, "has been set");
-                model.setWakeTime(readValue(setCurrentAtWakeButton, unit));
+                model.setWakeCurrent(readValue(setCurrentAtWakeButton, unit));
                 break;
 
             case R.id.bt_setPercentageOfWakeUpTime:

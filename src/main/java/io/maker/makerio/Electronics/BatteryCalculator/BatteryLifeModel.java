@@ -10,26 +10,26 @@ class BatteryLifeModel {
     private double averageCurrent = 3;
     private double capacity = 12;
     private double standbyCurrent = 0;
-    private double wakeTime = 2;
-    private double current = 2;
+    private double wakeCurrent = 2;
+    private double sleepCurrent = 2;
     private double percentage = 5;
 
     /**
-     * Weighted mean of wakeTime for percentage of the time and current for the rest. With the
-     * defaults: 2 × 0.05 + 2 × 0.95 = 2.0.
+     * Weighted mean of wakeCurrent for percentage of the time and sleepCurrent for the rest.
+     * With the defaults: 2 × 0.05 + 2 × 0.95 = 2.0.
      */
     private void recalculateAverage(){
 
-        double temp = wakeTime * (percentage/100);
-        double temp2 = current * (100 - percentage) / 100;
+        double temp = wakeCurrent * (percentage/100);
+        double temp2 = sleepCurrent * (100 - percentage) / 100;
 
         Log.d("temp", ""+temp);
         Log.d("temp2", ""+temp2);
 
         averageCurrent = temp + temp2;
 
-        Log.d("at calculator", "mc"+averageCurrent+"mst"+current+
-                "mwt"+wakeTime+"p"+percentage);
+        Log.d("at calculator", "mc"+averageCurrent+"mst"+sleepCurrent+
+                "mwt"+wakeCurrent+"p"+percentage);
 
     }
 
@@ -45,21 +45,21 @@ class BatteryLifeModel {
         recalculateAverage();
     }
 
-    public double getCurrent() {
-        return current;
+    public double getSleepCurrent() {
+        return sleepCurrent;
     }
 
-    public void setCurrent(double current) {
-        this.current = current;
+    public void setSleepCurrent(double sleepCurrent) {
+        this.sleepCurrent = sleepCurrent;
         recalculateAverage();
     }
 
-    public double getWakeTime() {
-        return wakeTime;
+    public double getWakeCurrent() {
+        return wakeCurrent;
     }
 
-    public void setWakeTime(double wakeTime) {
-        this.wakeTime = wakeTime;
+    public void setWakeCurrent(double wakeCurrent) {
+        this.wakeCurrent = wakeCurrent;
         recalculateAverage();
     }
 

@@ -116,7 +116,8 @@ public class FrequencyFragment extends Fragment {
         schematicSwitch = (SwitchCompat) rootView.findViewById(R.id.switchSchematic);
         emptySpace = rootView.findViewById(R.id.emptySpace);
 
-        // These keys must match the ones written in e(Bundle). Missing keys come back as 0.
+        // These keys must match the ones written in onSaveInstanceState. Missing keys come back
+        // as 0.
         if (savedInstanceState != null) {
             savedFrequency = savedInstanceState.getDouble("mFrequencyValue");
             phaseValue = savedInstanceState.getDouble("mPhaseValue");
@@ -127,7 +128,7 @@ public class FrequencyFragment extends Fragment {
         // The drawing starts as a sine with zero frequency, phase and amplitude before any slider
         // or radio is touched.
         waveForm.setWaveTypeAndDraw(WaveType.SINE_WAVE);
-        waveForm.setFreqencyAndDraw(0);
+        waveForm.setFrequencyAndDraw(0);
         waveForm.setPhaseAndDraw(0);
         waveForm.setAmplitudeAndDraw(0);
 

@@ -14,7 +14,7 @@ class FrequencySeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        owner.waveForm.setFreqencyAndDraw(progress);
+        owner.waveForm.setFrequencyAndDraw(progress);
         owner.showFrequency();
     }
 

@@ -118,8 +118,8 @@ public class SeriesParallelFragment extends Fragment
     }
 
     /**
-     * Runs before the listeners are attached in a(), so these setChecked calls do not reach
-     * onCheckedChanged. That is why the result and label are refreshed explicitly here.
+     * Runs before the listeners are attached in onCreateView(), so these setChecked calls do not
+     * reach onCheckedChanged. That is why the result and label are refreshed explicitly here.
      */
     private void initDefaults(){
         // The button text and values.setCount must agree. 1 also matches the ElementValues

@@ -58,8 +58,8 @@ public class BatteryLifeTest {
     public void averageIsWeightedByWakePercentageAndHoursDivideCapacity() {
         BatteryLifeModel m = new BatteryLifeModel();
         m.setCapacity(2.2);
-        m.setWakeTime(0.1);
-        m.setCurrent(0.01);
+        m.setWakeCurrent(0.1);
+        m.setSleepCurrent(0.01);
         m.setPercentage(50);
         assertEquals(0.055, m.getAverageCurrent(), 1e-12);
         assertEquals(40, m.getHours(), 1e-9);
