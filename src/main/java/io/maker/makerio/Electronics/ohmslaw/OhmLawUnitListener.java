@@ -17,7 +17,8 @@ class OhmLawUnitListener implements RadioGroup.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
 
-        // checkedId is the id of the newly checked RadioButton, looked up in the fragment's root view.
+        // checkedId is the id of the newly checked RadioButton, looked up in the fragment's root
+        // view.
         RadioButton radioButton = (RadioButton) rootGroup.findViewById(checkedId);
         fragment.onUnitSelected(radioButton);
     }
